@@ -1,0 +1,16 @@
+package com.qualenor.app;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.qualenor.app";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 40;
+
+  public static final String VERSION_NAME = "1.0";
+}

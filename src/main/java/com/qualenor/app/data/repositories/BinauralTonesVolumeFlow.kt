@@ -1,0 +1,14 @@
+package com.qualenor.app.data.repositories
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
+
+/**
+ * Emits the binaural tones volume once per Preferences snapshot, repeats included.
+ */
+class BinauralTonesVolumeFlow(private val upstream: Flow<Preferences>) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        upstream.collect(BinauralTonesVolumeCollector(collector, this))
+    }
+}

@@ -1,0 +1,12 @@
+package com.qualenor.app.data.repositories
+
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
+
+class FrequencyValueCollector(private val collector: FlowCollector<String>, private val outer: FrequencyValueFlow) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        val it = value
+        // An unset key converts progress 55, the same default FrequencyCollector emits raw.
+        collector.emit(outer.repository.getFrequencyValueFromProgress(it.get(SettingRepository.FREQUENCY) ?: 55))
+    }
+}

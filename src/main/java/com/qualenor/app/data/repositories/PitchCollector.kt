@@ -1,0 +1,12 @@
+package com.qualenor.app.data.repositories
+
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
+
+class PitchCollector(private val collector: FlowCollector<Int>, private val outer: PitchFlow) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        val it = value
+        // Falls back to 1 when no pitch has been stored yet.
+        collector.emit(it.get(SettingRepository.PITCH) ?: 1)
+    }
+}

@@ -1,0 +1,16 @@
+package com.qualenor.app.data.repositories
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
+
+/**
+ * Each collect call subscribes to upstream anew and turns every preferences snapshot into one
+ * pitch string.
+ */
+class PitchFlow(private val upstream: Flow<Preferences>, val repository: SettingRepository) :
+    Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(PitchFlowCollector(collector, this))
+    }
+}

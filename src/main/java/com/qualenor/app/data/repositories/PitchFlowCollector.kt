@@ -1,0 +1,17 @@
+package com.qualenor.app.data.repositories
+
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences
+
+class PitchFlowCollector(
+    private val downstream: FlowCollector<String>,
+    private val parent: PitchFlow
+) :
+    FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing PITCH key reads as 1, the same value reset() writes.
+        return downstream.emit(
+            parent.repository.getPitchFromProgress(value[SettingRepository.PITCH] ?: 1)
+        )
+    }
+}

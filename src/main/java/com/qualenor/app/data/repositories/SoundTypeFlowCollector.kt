@@ -1,0 +1,16 @@
+package com.qualenor.app.data.repositories
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SoundTypeFlowCollector(
+    private val collector: FlowCollector<Int>,
+    @Suppress("UNUSED_PARAMETER")
+    private val flow: SoundTypeFlow
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // An unset sound type yields 3, so collectors always receive a value.
+        val soundType = value[SettingRepository.SOUND_TYPE] ?: 3
+        collector.emit(soundType)
+    }
+}

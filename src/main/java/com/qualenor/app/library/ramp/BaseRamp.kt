@@ -1,0 +1,15 @@
+package com.qualenor.app.library.ramp
+
+import kotlin.ranges.IntRange
+
+/**
+ * Shared ramp state. A running ramp checks isStop before each step and ends there.
+ */
+abstract class BaseRamp {
+    var indexRange : IntRange? = null
+    var lastSentCommand: String = ""
+    var isPause: Boolean = false
+    var isStop: Boolean = false
+    abstract fun prepare()
+    abstract fun startRamp()
+}

@@ -1,0 +1,370 @@
+package com.qualenor.app.util
+
+import com.qualenor.app.data.model.Program
+import com.qualenor.app.data.model.ProgramData
+import com.qualenor.app.data.repositories.ProgramDataRepository
+import com.qualenor.app.data.repositories.ProgramRepository
+import com.qualenor.app.data.repositories.SettingRepository
+import javax.inject.Inject
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import kotlin.random.Random
+import kotlin.ranges.random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class AutopilotProgram @Inject constructor(
+    private val programRepository: ProgramRepository,
+    private val programDataRepository: ProgramDataRepository,
+    private val settingRepository: SettingRepository,
+    private val commandsParser: CommandsParser
+) {
+    private var type: AutopilotType = AutopilotType.DELTA
+    private val programData = mutableListOf<ProgramData>()
+    private var currStep: Int = 0
+    private var initialFreq: Double = 0.0
+    private var targetFreq: Double = 0.0
+    private var currFreq: Double? = null
+    private var currTime: Int = 0
+    private val ioScope = CoroutineScope(Dispatchers.IO)
+
+    fun generateProgram(type: AutopilotType) {
+        resetData()
+        this.type = type
+
+        initialFreq = generateInitialFreq(type)
+        targetFreq = generateTargetFreq(type)
+
+        writeCommand(GlassesCommands.Runtime(1800))
+
+        generateInductionType()
+
+        generateAdditionalTargetsRamp()
+
+        generateFinalRamp()
+
+        writeCommand(GlassesCommands.FadeToEnd)
+
+        ioScope.launch {
+            var programId: Int
+            var autopilotNumber: Int
+            val programs = programRepository.getAutoPilotPrograms().first()
+            if (programs.isEmpty()) {
+                programId = 101
+                autopilotNumber = 1
+            } else {
+                if (programs.size != 10) {
+                    programId = programs.last().id + 1
+                    autopilotNumber = programs.size + 1
+                } else {
+                    // All slots are taken: overwrite the oldest one and advance the rotating slot id
+                    programId = settingRepository.getAutoPilotProgramId().first()
+                    programDataRepository.delete(programId)
+                    programRepository.deleteProgramById(programId)
+                    // Slot ids cycle through 101..110, wrapping back to 101 after 110.
+                    val newProgramId = if (programId == 110) 101 else programId + 1
+                    settingRepository.setAutoPilotProgramId(newProgramId)
+                    // Reuse the number from the replaced program's name ("AP<n> - <type>")
+                    autopilotNumber = programs.firstOrNull {
+                        it.id == programId
+                    }!!.name.split(" - ")[0].drop(2).toInt()
+                }
+            }
+
+            // Rows were created with a placeholder programId of 101, and the real id is only known
+            // here.
+            for (programDatum in programData) {
+                programDatum.programId = programId
+            }
+
+            val program = Program(
+                id = programId,
+                name = "AP${autopilotNumber} - ${type.type}",
+                date = 30.toString(),
+                isAutopilot = true
+            )
+
+            programDataRepository.addProgramData(programData)
+            programRepository.addProgram(program)
+        }
+    }
+
+    private fun resetData() {
+        currFreq = null
+        initialFreq = 0.0
+        currTime = 0
+        currStep = 0
+        programData.clear()
+    }
+
+    private fun generateInductionType() {
+        if (selectInductionType() == 0) {
+            for (t in 0..9) {
+                val start = currFreq ?: generateInitialFreq(type)
+                // With t+1 == 10 this returns the target unchanged, so the last of the ten 32 s
+                // ramps ends on it. The result replaces targetFreq, which feeds the next step's
+                // calculation.
+                targetFreq = generateFreq(type, t + 1, targetFreq)
+                currFreq = targetFreq
+                createFreqRamp(start, targetFreq, 32)
+                // The phase changes after every second ramp, five times in total.
+                if ((t % 2) != 0) {
+                    val phase = selectPhase()
+                    writeCommand(GlassesCommands.Phase(phase))
+                }
+            }
+        } else {
+            // The other induction is a single 300 s ramp straight to the target, because
+            // generateFreq returns it as is for -1.
+            val start = currFreq ?: initialFreq
+            targetFreq = generateFreq(type, -1, targetFreq)
+            currFreq = targetFreq
+            createFreqRamp(start, targetFreq, 300)
+        }
+    }
+
+    private fun generateAdditionalTargetsRamp() {
+        val times = Random.nextInt(0, 3)
+        repeat(times) {
+            // If there is no current frequency, the whole method stops rather than just skipping
+            // this round.
+            val start = currFreq ?: return
+
+            // Extra targets are kept inside the type's target range.
+            val newTargetFreq = (start + type.additionalTargetDiff.random(Random))
+                .coerceIn(type.targetFreqRange.first, type.targetFreqRange.last)
+            createFreqRamp(start, newTargetFreq, type.targetSlope)
+
+            // When currTime is already on a minute boundary this yields 60, not 0. For example,
+            // currTime 340 → 20.
+            val nextMinuteDelay = 60 - (currTime % 60)
+            writeCommand(GlassesCommands.Delay(nextMinuteDelay))
+            writeCommand(GlassesCommands.Phase(selectPhase()))
+
+            currFreq = newTargetFreq
+            currTime += nextMinuteDelay
+        }
+    }
+
+    private fun generateFinalRamp() {
+        val nextMinuteDelay = 60 - (currTime % 60)
+        if (nextMinuteDelay != 0) {
+            writeCommand(GlassesCommands.Delay(nextMinuteDelay))
+            writeCommand(GlassesCommands.Phase(selectPhase()))
+            currTime += nextMinuteDelay
+        }
+
+        if (type == AutopilotType.DELTA) {
+            // Pads with one-minute delays until 1800 s, matching the Runtime(1800) written first.
+            while (currTime < 1800) {
+                writeCommand(GlassesCommands.Delay(60))
+                writeCommand(GlassesCommands.Phase(selectPhase()))
+                currTime += 60
+            }
+        } else {
+            // Stops 120 s short so the closing 120 s ramp back to initialFreq ends at 1800 s.
+            while (currTime < 1680) {
+                writeCommand(GlassesCommands.Delay(60))
+                writeCommand(GlassesCommands.Phase(selectPhase()))
+                currTime += 60
+            }
+
+            val start = currFreq ?: return
+            createFreqRamp(start, initialFreq, 120)
+        }
+    }
+
+    private fun createFreqRamp(start: Double, end: Double, duration: Int) {
+        val startIndex = getFreqIndex(start)
+        val endIndex = getFreqIndex(end)
+        val baseMultiplier = 16
+        var useSlowIfLow = true
+
+        // Small ramps are scaled up and sent as a slow ramp instead of a high one
+        var ramp = (endIndex - startIndex).toDouble() / duration * baseMultiplier
+        // Scales the ramp by 16 until its magnitude reaches 8. For example, index 41 to 66 over
+        // 300 s gives 25/300*16 ≈ 1.33, then 21.33, so the command is slow ramp 21. Zero is
+        // excluded because multiplying it never leaves the loop.
+        while (ramp > -8 && ramp < 8 && ramp != 0.0) {
+            ramp *= baseMultiplier
+            useSlowIfLow = false
+        }
+
+        val command = ramp.toInt()
+
+        writeCommand(GlassesCommands.Frequency(startIndex))
+        if (useSlowIfLow) {
+            writeCommand(GlassesCommands.FrequencyRampHigh(command))
+        } else {
+            writeCommand(GlassesCommands.FrequencyRampSlow(command))
+        }
+
+        // Writes one 60 s delay and phase change per started minute, so 300 s gives 5 iterations.
+        if (duration > 60) {
+            (0 until duration step 60).forEach {
+                writeCommand(GlassesCommands.Delay(60))
+                writeCommand(GlassesCommands.Phase(selectPhase()))
+            }
+        } else writeCommand(GlassesCommands.Delay(duration))
+        writeCommand(GlassesCommands.Frequency(endIndex))
+        currTime += duration
+    }
+
+    private fun createFreqRamp(start: Double, end: Double, slope: Double) {
+        val startIndex = getFreqIndex(start)
+        val endIndex = getFreqIndex(end)
+        val baseMultiplier = 16
+        var useSlowIfLow = true
+
+
+        // Duration comes from the index distance divided by the slope. It is made positive so
+        // downward ramps also get a forward delay, e.g. 20 indexes at slope 0.5 → 40 s.
+        val duration = abs(((endIndex - startIndex) / slope).toInt())
+        var ramp = slope * baseMultiplier
+        while (ramp > -8 && ramp < 8) {
+            ramp *= baseMultiplier
+            useSlowIfLow = false
+        }
+
+        val rampCmd = ramp.toInt()
+
+        writeCommand(GlassesCommands.Frequency(startIndex))
+        if (useSlowIfLow) {
+            writeCommand(GlassesCommands.FrequencyRampHigh(rampCmd))
+        } else {
+            writeCommand(GlassesCommands.FrequencyRampSlow(rampCmd))
+        }
+
+        writeCommand(GlassesCommands.Delay(duration))
+        writeCommand(GlassesCommands.Frequency(endIndex))
+        currTime += duration
+    }
+
+    private fun generateInitialFreq(type: AutopilotType): Double {
+        return round(Random.nextDouble(type.initialFreqRange.first, type.initialFreqRange.last), 0.5)
+    }
+
+    private fun generateTargetFreq(type: AutopilotType): Double {
+        return round(Random.nextDouble(type.targetFreqRange.first, type.targetFreqRange.last), 0.5)
+    }
+
+    private fun generateFreq(type: AutopilotType, time: Int, target: Double): Double {
+        if (time == 10 || time == -1) return target
+        val targetTruncated = target
+        // An even step gives target - 9*target/10 = target/10, e.g. 10 → 1.0. An odd step lands
+        // 9/10 of the way from the target toward waveTop.
+        val step = if ((time % 2) == 0) bottomStep(target) else topStep(target, type.waveTop)
+        val freq = targetTruncated - (9 * step)
+        return freq
+    }
+
+    private fun round(number: Double, multiplier: Double): Double {
+        // Rounds to the nearest multiple of the given step, e.g. 7.3 with 0.5 → 14.6 → 15 → 7.5.
+        val d = 1 / multiplier
+        return (number * d).roundToInt() / d
+    }
+
+    private fun bottomStep(target: Double): Double {
+        return target / 10
+    }
+
+    private fun topStep(target: Double, topLimit: Double): Double {
+        return (target - topLimit) / 10
+    }
+
+    private fun selectInductionType(): Int {
+        return Random.nextInt(0, 2)
+    }
+
+    private fun selectPhase(): Int {
+        return Random.nextInt(0, 6)
+    }
+
+    // Maps a frequency in Hz to the device's frequency table index
+    private fun getFreqIndex(freq: Double): Int {
+        // Ranges are tested in order, so 7.83 is caught before the 5.2–10 band. Steps: 0.1 Hz from
+        // index 0 (3.0 → 20), 0.2 Hz from 41, 0.5 Hz from 66 (20.5 → 86), and 1 Hz from 106.
+        // Values falling between bands are rounded to whole Hz and looked up again.
+        return when {
+            freq >= 0 && freq <= .5 -> -1
+            freq >= 1 && freq <= 5 -> ((freq - 1) * 10).toInt()
+            freq == 7.83 -> 54
+            freq >= 5.2 && freq <= 10 -> (((freq - 5.2) * 10).toInt() / 2 + 41)
+            freq >= 10.5 && freq <= 30 -> (((freq - 10.5) * 10).toInt() / 5 + 66)
+            freq >= 31 && freq <= 40 -> (freq - 31).toInt() + 106
+            else -> getFreqIndex(freq.roundToInt().toDouble())
+        }
+    }
+
+    sealed class GlassesCommands(val commandType: String) {
+        data class Runtime(val duration: Int): GlassesCommands("runTime")
+        data class Delay(val duration: Int): GlassesCommands("delay")
+        data class Phase(val phase: Int): GlassesCommands("setPhase")
+        data class Frequency(val frequencyIndex: Int): GlassesCommands("setFreq")
+        data class FrequencyRampSlow(val ramp: Int): GlassesCommands("freqRampSlow")
+        data class FrequencyRampHigh(val ramp: Int): GlassesCommands("freqRampHigh")
+        object FadeToEnd: GlassesCommands("fadeToEnd")
+    }
+
+    private fun writeCommand(command: GlassesCommands) {
+        when (command) {
+            is GlassesCommands.Runtime -> {
+                // Runtime is sent in minutes as hex, e.g. 1800 s → 30 → "1e".
+                val commandStr = Command.RUNTIME.prefix + Integer.toHexString(command.duration / 60)
+                addProgramData(commandStr, command.commandType)
+            }
+            is GlassesCommands.Delay -> {
+                // Each value from formatDelay becomes its own stored step.
+                formatDelay(command.duration).forEach {
+                    val delayCommand = commandsParser.delayToRawCommand(it.toInt())
+                    addProgramData(delayCommand, command.commandType)
+                }
+            }
+            is GlassesCommands.Frequency -> {
+                val hexFreq = decToHex(command.frequencyIndex)
+                val freqCommand = commandsParser.getFreqCommandFromIndex(hexFreq)
+                addProgramData(freqCommand, command.commandType)
+            }
+            is GlassesCommands.FrequencyRampSlow -> {
+                var rampHex = Integer.toHexString(command.ramp)
+                if (rampHex.length > 2) {
+                    // A negative ramp turns into eight hex digits (two's complement), so only the
+                    // last two are kept as the low byte, e.g. -16 → "fffffff0" → "f0".
+                    rampHex = rampHex.substring(6, 8)
+                }
+                // Pads to two hex digits, e.g. 5 → "05".
+                val finalHex = if (rampHex.length == 1) "0$rampHex" else rampHex
+
+                addProgramData(Command.FREQ_RAMP_SLOW.prefix + finalHex, command.commandType)
+            }
+            is GlassesCommands.FrequencyRampHigh -> {
+                var rampHex = Integer.toHexString(command.ramp)
+                if (rampHex.length > 2) {
+                    rampHex = rampHex.substring(6, 8)
+                }
+                val finalHex = if (rampHex.length == 1) "0$rampHex" else rampHex
+
+                addProgramData(Command.FREQ_RAMP_HIGH.prefix + finalHex, command.commandType)
+            }
+            is GlassesCommands.Phase -> {
+                val commandStr = Command.SET_PHASE.prefix + Integer.toHexString(command.phase)
+                addProgramData(commandStr, command.commandType)
+            }
+            is GlassesCommands.FadeToEnd -> addProgramData(Command.FADE_TO_END.prefix, command.commandType)
+        }
+    }
+
+    private fun addProgramData(command: String, commandType: String) {
+        programData.add(
+            ProgramData(
+                id = 0,
+                programId = 101,
+                step = ++currStep,
+                value = command,
+                commandType = commandType
+            )
+        )
+    }
+}
