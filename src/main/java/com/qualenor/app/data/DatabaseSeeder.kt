@@ -9,6 +9,8 @@ import com.qualenor.app.util.getJsonDataFromAsset
 
 class DatabaseSeeder {
     fun seed(db: QualenorDatabase, context: Context) {
+        seedSounds(db, context)
+        seedPrograms(db, context)
     }
 
     private fun seedSounds(db: QualenorDatabase, context: Context) {

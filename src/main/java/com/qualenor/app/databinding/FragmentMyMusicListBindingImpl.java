@@ -99,6 +99,11 @@ public class FragmentMyMusicListBindingImpl extends FragmentMyMusicListBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during this pass

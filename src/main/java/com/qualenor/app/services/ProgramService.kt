@@ -20,6 +20,7 @@ import com.qualenor.app.library.ramp.GenericRamp
 import com.qualenor.app.services.BinauralBeatsService.BinauralEvents
 import com.qualenor.app.services.GlassesIgateService.GlassesCommands
 import com.qualenor.app.services.GlassesIgateService.GlassesEvent
+import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.util.Command
 import com.qualenor.app.util.CommandsParser
 import com.qualenor.app.util.decToHex
@@ -124,6 +125,7 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
     override fun onCreate() {
         super.onCreate()
         EventBus.getDefault().register(this)
+        observeSettings()
     }
 
     override fun onDestroy() {
@@ -158,8 +160,7 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
 
 
     /**
-     * Resets ramp and step state for a fresh run, then registers settings observers bound to this
-     * service's lifecycle.
+     * Resets ramp and step state for a fresh run.
      */
     private fun initData() {
         currentFadeRamp = null
@@ -170,7 +171,13 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
         isRampOn = false
         stepIndex = 0
         currProgramDuration = 0
+    }
 
+    /**
+     * Registers settings observers bound to this service's lifecycle, once in onCreate, so the
+     * first run after launch finds their values.
+     */
+    private fun observeSettings() {
         // Frequency and pitch from settings are taken only while stopped, so a running program's
         // own values are not overwritten.
         settingRepository.getFrequencyIndex.asLiveData().observe(this) {
@@ -396,7 +403,7 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
      */
     private fun setFlashColor(freq: Double) {
         colorMatrixId?.let {
-            val freqRange: Int = freq.getFrequencyBand()
+            val freqRange: Int = getFrequencyBand(freq)
             if (prevFreqRange != freqRange) {
                 prevFreqRange = freqRange
                 val colorMatrix = colorMatrixRepository.getColorMatrix(it)
@@ -706,10 +713,10 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
         val channelId = "ProgramService"
         createNotificationChannel()
 
-        val notificationIntent = Intent(this, applicationContext.javaClass)
+        val notificationIntent = Intent(this, MainActivity::class.java)
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT
+            0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val notification = NotificationCompat.Builder(this, channelId)

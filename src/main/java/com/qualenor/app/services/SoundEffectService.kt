@@ -31,7 +31,7 @@ import javax.inject.Inject
  * media session.
  */
 @AndroidEntryPoint
-class SoundEffectService : MediaBrowserServiceCompat() {
+class SoundEffectService : Hilt_SoundEffectService() {
 
     @Inject
     lateinit var dataSourceFactory: DefaultDataSourceFactory
@@ -86,7 +86,7 @@ class SoundEffectService : MediaBrowserServiceCompat() {
         })
 
         // Observe Player State
-        val isPlaying = settingRepository.isPlayerPlaying()
+        val isPlaying = settingRepository.isPlayerPlaying
         isPlaying.observeForever(object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // Cached so the selection handler can decide on auto-play without another read.
@@ -112,7 +112,7 @@ class SoundEffectService : MediaBrowserServiceCompat() {
                             if (isPlayerPlaying) {
                                 // The new sound starts only if playback was running and sound
                                 // effects are enabled; first() reads the flag once.
-                                settingRepository.isSoundEffectEnabled().first().let {
+                                settingRepository.isSoundEffectEnabled.first().let {
                                     preparePlayer(soundEffectsSource.sounds, newSound, it)
                                     exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
                                 }
@@ -182,7 +182,7 @@ class SoundEffectService : MediaBrowserServiceCompat() {
     }
 
     private fun preparePlayer(
-        soundEffects: MutableList<MediaMetadataCompat>,
+        soundEffects: List<MediaMetadataCompat>,
         itemToPlay: MediaMetadataCompat?,
         playNow: Boolean
     ) {

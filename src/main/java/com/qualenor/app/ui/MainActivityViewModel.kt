@@ -50,8 +50,8 @@ class MainActivityViewModel(
     var soundsListListener: SoundsListListener? = null
     var moreListener: MoreListener? = null
 
-    val programList = programRepository.getAllPrograms()
-    val soundsList = soundRepository.getAllSounds()
+    val programList = programRepository.allPrograms
+    val soundsList = soundRepository.allSounds
 
     val selectedProgram = MutableLiveData<Program>()
     private val _selectedSound = MutableLiveData<Sound>()

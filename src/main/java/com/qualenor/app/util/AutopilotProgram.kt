@@ -15,6 +15,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+/**
+ * Durations are in seconds, matching ONE_MINUTE = 60; 1800 is thirty minutes.
+ */
+private const val AUTOPILOT_DURATION = 1800
+/**
+ * 5 * 60 = 300, five minutes.
+ */
+private const val RAMP_INDUCTION_DURATION = 5 * 60
+private const val WAVE_INDUCTION_DURATION = 32
+private const val MINIMUM_PROGRAM_ID = 101
+private const val MAXIMUM_PROGRAM_ID = 110
+private const val PROGRAM_ID = MINIMUM_PROGRAM_ID
+private const val CONST_MULTIPLIER = 16
+private const val WAVE_INDUCTION = 0
+private const val RAMP_INDUCTION = 1
+private const val ONE_MINUTE = 60
+private const val RAMPS_NUMBER = 10
+
 class AutopilotProgram @Inject constructor(
     private val programRepository: ProgramRepository,
     private val programDataRepository: ProgramDataRepository,
@@ -50,7 +68,7 @@ class AutopilotProgram @Inject constructor(
         ioScope.launch {
             var programId: Int
             var autopilotNumber: Int
-            val programs = programRepository.getAutoPilotPrograms().first()
+            val programs = programRepository.autoPilotPrograms.first()
             if (programs.isEmpty()) {
                 programId = 101
                 autopilotNumber = 1
@@ -60,7 +78,7 @@ class AutopilotProgram @Inject constructor(
                     autopilotNumber = programs.size + 1
                 } else {
                     // All slots are taken: overwrite the oldest one and advance the rotating slot id
-                    programId = settingRepository.getAutoPilotProgramId().first()
+                    programId = settingRepository.autoPilotProgramId.first()
                     programDataRepository.delete(programId)
                     programRepository.deleteProgramById(programId)
                     // Slot ids cycle through 101..110, wrapping back to 101 after 110.
@@ -82,8 +100,8 @@ class AutopilotProgram @Inject constructor(
             val program = Program(
                 id = programId,
                 name = "AP${autopilotNumber} - ${type.type}",
-                date = 30.toString(),
-                isAutopilot = true
+                sessionLength = 30.toString(),
+                autoPilot = true
             )
 
             programDataRepository.addProgramData(programData)
@@ -134,7 +152,7 @@ class AutopilotProgram @Inject constructor(
 
             // Extra targets are kept inside the type's target range.
             val newTargetFreq = (start + type.additionalTargetDiff.random(Random))
-                .coerceIn(type.targetFreqRange.first, type.targetFreqRange.last)
+                .coerceIn(type.targetFreqRange.first.toDouble(), type.targetFreqRange.last.toDouble())
             createFreqRamp(start, newTargetFreq, type.targetSlope)
 
             // When currTime is already on a minute boundary this yields 60, not 0. For example,
@@ -243,11 +261,11 @@ class AutopilotProgram @Inject constructor(
     }
 
     private fun generateInitialFreq(type: AutopilotType): Double {
-        return round(Random.nextDouble(type.initialFreqRange.first, type.initialFreqRange.last), 0.5)
+        return round(Random.nextDouble(type.initialFreqRange.first.toDouble(), type.initialFreqRange.last.toDouble()), 0.5)
     }
 
     private fun generateTargetFreq(type: AutopilotType): Double {
-        return round(Random.nextDouble(type.targetFreqRange.first, type.targetFreqRange.last), 0.5)
+        return round(Random.nextDouble(type.targetFreqRange.first.toDouble(), type.targetFreqRange.last.toDouble()), 0.5)
     }
 
     private fun generateFreq(type: AutopilotType, time: Int, target: Double): Double {
@@ -362,7 +380,7 @@ class AutopilotProgram @Inject constructor(
                 id = 0,
                 programId = 101,
                 step = ++currStep,
-                value = command,
+                command = command,
                 commandType = commandType
             )
         )

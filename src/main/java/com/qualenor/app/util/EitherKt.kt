@@ -49,10 +49,10 @@ fun <L, R> Either<L, R>.getOrElse(value: R): R = when (this) {
  * Возвращает исходный [Either] неизмененный.
  */
 inline fun <L, R> Either<L, R>.onFailure(fn: (L) -> Unit): Either<L, R> {
-    // A when statement need not be exhaustive, so a Right skips fn. Because this is inline, a
-    // return inside fn exits the caller.
+    // A Right skips fn. Because this is inline, a return inside fn exits the caller.
     when (this) {
         is Either.Left -> fn(a)
+        else -> {}
     }
     // The same instance is returned, so onFailure and onSuccess can be chained in either order.
     return this
@@ -66,6 +66,7 @@ inline fun <L, R> Either<L, R>.onSuccess(fn: (R) -> Unit): Either<L, R> {
     // Only a Right value reaches fn; a Left passes through without calling it.
     when (this) {
         is Either.Right -> fn(b)
+        else -> {}
     }
     // Returning this unchanged keeps the chain going whichever branch ran.
     return this

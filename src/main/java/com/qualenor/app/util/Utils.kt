@@ -76,8 +76,8 @@ fun getFormattedDurationFromMinutes(duration: Int): String {
     return getFormattedDurationFromSeconds(duration*60)
 }
 
-fun isValidEmail(email: String): Boolean {
-    return email.isNotEmpty() && EMAIL_PATTERN.matcher(email).matches()
+fun String.isValidEmail(): Boolean {
+    return isNotEmpty() && EMAIL_PATTERN.matcher(this).matches()
 }
 
 fun hexToInt(hexString: String): Int {

@@ -36,7 +36,7 @@ class MusicRepository @Inject constructor(val context: Context) {
                 // The playable URI is the media collection URI plus the numeric _ID, so _ID must
                 // parse as a Long.
                 val uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id.toLong())
-                val song = Song(id, title, null, uri.toString(), null, artist, albumId, duration, false)
+                val song = Song(id, title, "", uri.toString(), "", artist, albumId, duration, false)
                 songs.add(song)
             }
         }

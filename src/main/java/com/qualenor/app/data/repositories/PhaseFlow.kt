@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * PhaseFlow
+ * PhaseValueFlow
  *
  * Maps the full Preferences object to a phase name (String), derived from the
  * stored phase progress by the repository.
  */
 
 
-internal class PhaseFlow(
+internal class PhaseValueFlow(
     private val upstream: Flow<Preferences>,
     val repository: SettingRepository
 ) : Flow<String> {
@@ -21,6 +21,15 @@ internal class PhaseFlow(
      * this instance to turn progress into a phase name.
      */
     override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(PhaseValueFlowCollector(collector, this))
+    }
+}
+
+/**
+ * Emits the stored phase for every preferences snapshot, repeated values included.
+ */
+class PhaseFlow(private val upstream: Flow<Preferences>) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
         upstream.collect(PhaseFlowCollector(collector, this))
     }
 }

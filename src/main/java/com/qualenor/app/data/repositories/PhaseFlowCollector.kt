@@ -3,14 +3,25 @@ package com.qualenor.app.data.repositories
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PhaseFlowCollector(
+internal class PhaseValueFlowCollector(
     private val collector: FlowCollector<String>,
-    private val flow: PhaseFlow
+    private val flow: PhaseValueFlow
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Unset progress counts as 0. The repository converts it to a phase name on every update.
         val progress = value[SettingRepository.PHASE] ?: 0
         val phase = flow.repository.getPhaseFromProgress(progress)
         collector.emit(phase)
+    }
+}
+
+class PhaseFlowCollector(
+    private val downstream: FlowCollector<Int>,
+    private val parent: PhaseFlow
+) :
+    FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing PHASE key reads as 0, matching the reset() default.
+        return downstream.emit(value[SettingRepository.PHASE] ?: 0)
     }
 }

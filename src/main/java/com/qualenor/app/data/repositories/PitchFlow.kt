@@ -12,3 +12,14 @@ class PitchFlow(private val upstream: Flow<Preferences>) : Flow<Int> {
         upstream.collect(PitchCollector(collector, this))
     }
 }
+
+/**
+ * Each collect call subscribes to upstream anew and turns every preferences snapshot into one
+ * pitch string.
+ */
+class PitchValueFlow(private val upstream: Flow<Preferences>, val repository: SettingRepository) :
+    Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(PitchFlowCollector(collector, this))
+    }
+}

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 
 class PitchFlowCollector(
     private val downstream: FlowCollector<String>,
-    private val parent: PitchFlow
+    private val parent: PitchValueFlow
 ) :
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {

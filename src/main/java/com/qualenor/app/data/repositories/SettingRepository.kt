@@ -64,7 +64,7 @@ class SettingRepository @Inject constructor(val context: Context, private val co
      * This value is held in memory only and starts at false for each instance.
      */
     val isPlayerPlaying: MutableLiveData<Boolean> = MutableLiveData(false)
-    val autoPilotProgramId: Flow<Int> = dataStore.data.map { it[AUTOPILOT_PROGRAM_ID] ?: DEFAULT_PROGRAM_ID }
+    val autoPilotProgramId: Flow<Int> = dataStore.data.map { it[AUTOPILOT_PROGRAM_ID] ?: DEFAULT_AUTOPILOT_PROGRAM_ID }
 
     // Progress values start at 1, the parser's indices at 0.
     fun getFrequencyValueFromProgress(frequencyIndex: Int) = commandsParser.getFreqValueFromIndex(frequencyIndex - 1)
@@ -195,6 +195,7 @@ class SettingRepository @Inject constructor(val context: Context, private val co
         private const val DEFAULT_PITCH = 1
         private const val DEFAULT_PHASE = 0
         private const val DEFAULT_PROGRAM_ID = 1
+        private const val DEFAULT_AUTOPILOT_PROGRAM_ID = 101
         private const val DEFAULT_SOUND_TYPE = 3
         private const val DEFAULT_INTENSITY = 50
         private const val DEFAULT_COLOR_MATRIX_ID = 1

@@ -8,8 +8,9 @@ import kotlin.ranges.IntRange
 abstract class BaseRamp {
     var indexRange : IntRange? = null
     var lastSentCommand: String = ""
-    var isPause: Boolean = false
-    var isStop: Boolean = false
+    var pause: Boolean = false
+    var stop: Boolean = false
+    fun isStop() = stop
     abstract fun prepare()
     abstract fun startRamp()
 }

@@ -76,7 +76,7 @@ class FadeRamp(private val currVolumeIndex: String, private val currIntensityInd
         if (delegate.isPlaying()) {
             secondsFinished += 1.0
 
-            if (isStop) {
+            if (isStop()) {
                 // reset seconds count
                 secondsFinished = 0.0
                 delegate.setIsRamping(false)
@@ -97,7 +97,7 @@ class FadeRamp(private val currVolumeIndex: String, private val currIntensityInd
                     if (volumeIndexDecimal > targetVolumeIndexDecimal) {
                         volumeIndexDecimal = targetVolumeIndexDecimal
                     }
-                    if (!isStop) {
+                    if (!isStop()) {
                         longRampIndexHex = decToHex(volumeIndexDecimal)
 
                         // A result that is not two characters gets a leading zero. For example,
@@ -116,7 +116,7 @@ class FadeRamp(private val currVolumeIndex: String, private val currIntensityInd
                     if (intensityIndexDecimal > targetIntensityIndexDecimal) {
                         intensityIndexDecimal = targetIntensityIndexDecimal
                     }
-                    if (!isStop) {
+                    if (!isStop()) {
                         longRampIndexHex = decToHex(intensityIndexDecimal)
 
                         if (longRampIndexHex.length == 2) {
@@ -146,7 +146,7 @@ class FadeRamp(private val currVolumeIndex: String, private val currIntensityInd
         if (delegate.isPlaying()) {
             secondsFinished += 1.0
 
-            if (isStop) {
+            if (isStop()) {
                 // reset seconds count
                 secondsFinished = 0.0
                 delegate.setIsRamping(false)
@@ -166,7 +166,7 @@ class FadeRamp(private val currVolumeIndex: String, private val currIntensityInd
                     if (volumeIndexDecimal < 0) {
                         volumeIndexDecimal = 0
                     }
-                    if (!isStop) {
+                    if (!isStop()) {
                         longRampIndexHex = decToHex(volumeIndexDecimal)
 
                         if (longRampIndexHex.length == 2) {
@@ -184,7 +184,7 @@ class FadeRamp(private val currVolumeIndex: String, private val currIntensityInd
                     if (intensityIndexDecimal < 0) {
                         intensityIndexDecimal = 0
                     }
-                    if (!isStop) {
+                    if (!isStop()) {
                         longRampIndexHex = decToHex(intensityIndexDecimal)
 
                         if (longRampIndexHex.length == 2) {

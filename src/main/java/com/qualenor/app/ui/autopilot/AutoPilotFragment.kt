@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AutoPilotFragment : Fragment(),
+class AutoPilotFragment : Hilt_AutoPilotFragment(),
     AutoPilotListener {
     @Inject
     lateinit var autopilotProgram: AutopilotProgram

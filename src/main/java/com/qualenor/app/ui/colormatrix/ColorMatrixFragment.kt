@@ -19,7 +19,7 @@ import com.qualenor.app.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ColorMatrixFragment : Fragment(),
+class ColorMatrixFragment : Hilt_ColorMatrixFragment(),
     ColorMatrixListener {
     private val viewModel: ColorMatrixViewModel by viewModels()
     private lateinit var binding: FragmentColorMatrixBinding
@@ -38,7 +38,7 @@ class ColorMatrixFragment : Fragment(),
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = viewModel
         // Hands this fragment to the view model as its ColorMatrixListener.
-        viewModel.setColorMatrixListener(this)
+        viewModel.colorMatrixListener = this
         // The fragment and view model given here are passed to every row binding.
         colorMatrixAdapter = ColorMatrixAdapter(this, viewModel)
         binding.rvColors.apply {

@@ -20,7 +20,7 @@ class ColorMatrixViewModel(
 
     var colorMatrixListener: ColorMatrixListener? = null
 
-    val colorMatrixList: LiveData<List<ColorMatrix>> = colorMatrixRepository.getAllColors()
+    val colorMatrixList: LiveData<List<ColorMatrix>> = colorMatrixRepository.allColors
     private val selectedColorMatrixLive: MutableLiveData<ColorMatrix> = MutableLiveData<ColorMatrix>()
 
     private val customColorMatrixLive: MutableLiveData<ColorMatrix> = MutableLiveData()
@@ -42,6 +42,7 @@ class ColorMatrixViewModel(
     fun addColorMatrix(colorMatrix: ColorMatrix) {
         viewModelScope.launch(Dispatchers.IO) {
             colorMatrixRepository.addColor(colorMatrix)
+            colorMatrixRepository.updateColor(colorMatrix)
         }
 
     }
@@ -50,7 +51,7 @@ class ColorMatrixViewModel(
         selectedColorMatrixLive.postValue(colorMatrix)
         viewModelScope.launch {
             settingRepository.setSelectedColorMatrixId(colorMatrix.id)
-            if (colorMatrix.isCustom) {
+            if (colorMatrix.isCustom()) {
                 // Only custom matrices persist their color alongside the id.
                 settingRepository.setSelectedColor(colorMatrix.color)
             }

@@ -44,7 +44,7 @@ class ColorMatrixCustomColorFragment : Fragment() {
         flag.flagMode = FlagMode.FADE
         binding.colorPicker.flagView = flag
 
-        binding.colorPicker.lifecycleOwner = this
+        binding.colorPicker.setLifecycleOwner(this)
 
         binding.colorPicker.setColorListener(object : ColorEnvelopeListener {
             override fun onColorSelected(envelope: ColorEnvelope, fromUser: Boolean) {
@@ -92,7 +92,7 @@ class ColorMatrixCustomColorFragment : Fragment() {
         })
 
         // Observe existing custom color matrix to display the last set one
-        viewModel.customColorMatrix.observe(viewLifecycleOwner, Observer { colorMatrix ->
+        viewModel.getCustomColorMatrix().observe(viewLifecycleOwner, Observer { colorMatrix ->
             colorMatrix?.let {
                 // Expects the "#aarrggbb" form written by the select action, e.g. "#ffff0000".
                 // Color.parseColor throws IllegalArgumentException on an unknown format.

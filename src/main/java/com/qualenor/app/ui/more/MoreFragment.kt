@@ -39,7 +39,7 @@ class MoreFragment : Hilt_MoreFragment(), MoreListener {
         super.onActivityCreated(savedInstanceState)
         binding.setViewmodel(viewModel)
 
-        viewModel.setMoreListener(this)
+        viewModel.moreListener = this
 
         // Check the scrollable state of the sub-page
         checkScrollable(binding.svMore, binding.fabScrollMoreContent)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.qualenor.app.databinding.FragmentMoreDetailsBinding
 import com.qualenor.app.ui.MainActivity
+import com.qualenor.app.ui.more.MoreFragment
 
 const val KEY_TITLE = "KEY_TITLE"
 const val KEY_URL = "KEY_URL"
@@ -32,7 +33,7 @@ class MoreDetailsFragment : Fragment() {
         url?.let { binding.webView.loadUrl(it) }
 
         // The about page is shown at a fixed 100% scale
-        if (url != null && url == "http://www.brightpage.example/about.htm") {
+        if (url != null && url == MoreFragment.ABOUT_US_URL) {
             binding.webView.setInitialScale(100)
         }
     }

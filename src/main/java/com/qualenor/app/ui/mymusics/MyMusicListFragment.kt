@@ -122,7 +122,7 @@ class MyMusicListFragment : Hilt_MyMusicListFragment(), MyMusicListListener {
                 }
         }
 
-        viewModel.getMusicList().observe(viewLifecycleOwner) {
+        viewModel.musicList.observe(viewLifecycleOwner) {
             // Kept so search can filter the current list without reading the LiveData.
             this.musicList = it
             val filteredMusics = it.filter { mx -> mx.selected }
@@ -138,7 +138,7 @@ class MyMusicListFragment : Hilt_MyMusicListFragment(), MyMusicListListener {
     override fun onMusicSelectedStatusChanged(song: Song) {
         // The map result is unused; matching songs are changed in place, and the same list is
         // posted again so observers recompute the selected count and total.
-        viewModel.getMusicList().value?.apply {
+        viewModel.musicList.value?.apply {
             this.map {
                 if (it.mediaId == song.mediaId) {
                     it.selected = song.selected
@@ -150,7 +150,7 @@ class MyMusicListFragment : Hilt_MyMusicListFragment(), MyMusicListListener {
 
     override fun onResume() {
         super.onResume()
-        binding.visibleFloatingPlayer = (activity as MainActivity).getVisibleFloatingPlayer()
+        binding.visibleFloatingPlayer = (activity as MainActivity).visibleFloatingPlayer
         (activity as MainActivity).hideNavBar()
     }
 
@@ -167,7 +167,7 @@ class MyMusicListFragment : Hilt_MyMusicListFragment(), MyMusicListListener {
                 for (i in 0 until sectionDataManager.sectionCount) {
                     // The cast holds because showList only adds MyMusicSectionAdapter sections.
                     val adapter = sectionDataManager.getSectionAdapter(i) as MyMusicSectionAdapter
-                    selected.addAll(adapter.selectedMusic)
+                    selected.addAll(adapter.getSelectedMusic())
                 }
                 // With nothing selected, the stored selection is left unchanged but the screen
                 // still closes.
@@ -222,8 +222,8 @@ class MyMusicListFragment : Hilt_MyMusicListFragment(), MyMusicListListener {
         data.forEach { d ->
             if (d.value.isNotEmpty()) {
                 val adapter = MyMusicSectionAdapter(requireContext(), this).apply {
-                    headerLabel = d.key
-                    musicList = d.value
+                    setHeaderLabel(d.key)
+                    setMusicList(d.value)
                 }
                 sectionDataManager.addSection(adapter, 0)
             }

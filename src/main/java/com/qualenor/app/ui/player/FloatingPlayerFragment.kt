@@ -15,7 +15,7 @@ import com.qualenor.app.ui.MainActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FloatingPlayerFragment : Fragment(), PlayerListener {
+class FloatingPlayerFragment : Hilt_FloatingPlayerFragment(), PlayerListener {
 
     private lateinit var binding: FragmentFloatingPlayerBinding
     private val viewModel by activityViewModels<MainActivityViewModel>()
@@ -36,7 +36,7 @@ class FloatingPlayerFragment : Fragment(), PlayerListener {
         binding.viewmodel = viewModel
         // Needed for binding expressions to observe the view model's LiveData.
         binding.lifecycleOwner = this
-        viewModel.setPlayerListener(this)
+        viewModel.playerListener = this
         // The seek bar only displays progress; user touches are swallowed
         binding.skbPlayerTime.setOnTouchListener { v, event -> true }
 
@@ -93,7 +93,7 @@ class FloatingPlayerFragment : Fragment(), PlayerListener {
         program?.let {
             binding.tvPlayerProgramId.visibility = View.VISIBLE
             binding.tvPlayerProgramName.visibility = View.VISIBLE
-            binding.tvPlayerProgramId.text = it.formattedId
+            binding.tvPlayerProgramId.text = it.getFormattedId()
             binding.tvPlayerProgramName.text = it.name
         } ?: kotlin.run {
             binding.tvPlayerProgramId.visibility = View.GONE

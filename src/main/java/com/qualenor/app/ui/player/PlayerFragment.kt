@@ -60,7 +60,7 @@ class PlayerFragment: Hilt_PlayerFragment(), PlayerListener {
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.settingsviewmodel = settingsViewModel
         binding.colormatrixviewmodel = colorMatrixViewModel
-        mainViewModel.setPlayerListener(this)
+        mainViewModel.playerListener = this
         // Progress bar is display-only: consume all touches
         binding.seekbarProgress.setOnTouchListener(View.OnTouchListener { vv, event -> true })
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 const val EXTRA_KEY_PROGRAM = "EXTRA_KEY_PROGRAM"
 
 @AndroidEntryPoint
-class ProgramDetailsFragment : Fragment(), ProgramDetailsListener {
+class ProgramDetailsFragment : Hilt_ProgramDetailsFragment(), ProgramDetailsListener {
 
     private lateinit var binding: FragmentProgramDetailsBinding
 
@@ -72,7 +72,7 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsListener {
         // accept a missing value.
         program = arguments?.get(EXTRA_KEY_PROGRAM) as Program
         program?.let {
-            (activity as MainActivity).toolbarTitle = it.name
+            (activity as MainActivity).setToolbarTitle(it.name)
 
             setupProgramDurationView()
             // Graph data is built on the IO scope. The chart is then set up on Main because it
@@ -141,14 +141,14 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsListener {
             xAxis.textSize = 6.0f
             // There is one label per runtime step plus the end point, so a runtime of 30 gives 31
             // labels.
-            xAxis.labelCount = viewModel.runtime + 1
+            xAxis.labelCount = viewModel.getRuntime() + 1
 
             setTouchEnabled(false)
             setScaleEnabled(false)
 
             for (zone in targetZones) addTargetZone(zone)
 
-            data = viewModel.chartData
+            data = viewModel.getChartData()
             invalidate()
         }
     }
@@ -156,7 +156,7 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsListener {
     override fun onResume() {
         super.onResume()
         (activity as MainActivity).hideNavBar()
-        val visibleFloatingPlayer = (activity as MainActivity).getVisibleFloatingPlayer()
+        val visibleFloatingPlayer = (activity as MainActivity).visibleFloatingPlayer
         binding.visibleFloatingPlayer = visibleFloatingPlayer
     }
 
@@ -168,7 +168,7 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsListener {
 
     override fun onStartProgram() {
         program?.let {
-            mainViewModel.selectedProgram = it
+            mainViewModel.setSelectedProgram(it)
             mainViewModel.playPause(it)
         }
         // Navigation runs even when program is null.

@@ -65,8 +65,8 @@ class ProgramListAdapter(
         lineChart.xAxis.isEnabled = false
         lineChart.axisLeft.disableGridDashedLine()
         lineChart.xAxis.disableGridDashedLine()
-        lineChart.isTouchEnabled = false
-        lineChart.isScaleEnabled = false
+        lineChart.setTouchEnabled(false)
+        lineChart.setScaleEnabled(false)
         lineChart.setBackgroundResource(R.color.teal_200)
         lineChart.isDoubleTapToZoomEnabled = false
         lineChart.description.isEnabled = false

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProgramsListFragment() : Fragment(), ProgramsListListener {
+class ProgramsListFragment() : Hilt_ProgramsListFragment(), ProgramsListListener {
 
     private val viewModel: MainActivityViewModel by activityViewModels()
     private lateinit var binding: FragmentProgramsListBinding
@@ -74,7 +74,7 @@ class ProgramsListFragment() : Fragment(), ProgramsListListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.setProgramsListListener(this)
+        viewModel.programsListListener = this
         // LiveData delivers only once the view lifecycle is started, which is after this method
         // returns, so the adapters exist by the first callback.
         viewModel.programList.observe(viewLifecycleOwner) { items ->

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment(), SettingsListener {
+class SettingsFragment : Hilt_SettingsFragment(), SettingsListener {
 
     private lateinit var binding: FragmentSettingsBinding
 
@@ -80,7 +80,7 @@ class SettingsFragment : Fragment(), SettingsListener {
             this.drawChart(program)
         }
 
-        binding.svSettings.checkScrollable(binding.fabScrollMoreContent)
+        checkScrollable(binding.svSettings, binding.fabScrollMoreContent)
     }
 
     private fun drawChart(program: Program) {
@@ -104,15 +104,15 @@ class SettingsFragment : Fragment(), SettingsListener {
                 xAxis.isEnabled = false
                 axisLeft.disableGridDashedLine()
                 xAxis.disableGridDashedLine()
-                isTouchEnabled = false
-                isScaleEnabled = false
+                setTouchEnabled(false)
+                setScaleEnabled(false)
                 setBackgroundResource(R.color.teal_200)
                 isDoubleTapToZoomEnabled = false
                 description.isEnabled = false
                 // Zero offsets let the plot fill the whole view.
                 setViewPortOffsets(0f, 0f, 0f, 0f)
 
-                data = settingsViewModel.chartData
+                data = settingsViewModel.getChartData()
                 // Redraws the chart with the new data.
                 invalidate()
             }

@@ -60,9 +60,9 @@ class SettingsViewModel(
     val getIntensity: MutableLiveData<Int> =
         settingRepository.getIntensity.asLiveData() as MutableLiveData<Int>
 
-    private val isMusicEnabled: LiveData<Boolean> = settingRepository.isMusicEnabled().asLiveData()
+    private val isMusicEnabled: LiveData<Boolean> = settingRepository.isMusicEnabled.asLiveData()
     private val isSoundEffectEnabled: LiveData<Boolean> =
-        settingRepository.isSoundEffectEnabled().asLiveData()
+        settingRepository.isSoundEffectEnabled.asLiveData()
 
     fun isMusicEnabled() = isMusicEnabled
 

@@ -109,19 +109,19 @@ class SoundsListAdapter(
         exoPlayer.prepare()
         exoPlayer.play()
 
-        // On playback state 5, effect and music are restored from the playing flag and the
+        // When the preview ends, effect and music are restored from the playing flag and the
         // settings; all three LiveData values must be set or the !! throws.
         exoPlayer.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
-                    5 -> {
+                    Player.STATE_ENDED -> {
                         viewModel.playPauseSoundEffect(
-                            viewModel.getIsPlaying().value!!,
-                            settingViewModel.isSoundEffectEnabled.value!!
+                            viewModel.isPlaying.value!!,
+                            settingViewModel.isSoundEffectEnabled().value!!
                         )
                         viewModel.playPauseMusic(
-                            viewModel.getIsPlaying().value!!,
-                            settingViewModel.isMusicEnabled.value!!
+                            viewModel.isPlaying.value!!,
+                            settingViewModel.isMusicEnabled().value!!
                         )
                     }
                 }

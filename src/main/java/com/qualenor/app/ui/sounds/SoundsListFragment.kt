@@ -24,7 +24,7 @@ import com.qualenor.app.ui.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SoundsListFragment : Fragment(), SoundsListListener {
+class SoundsListFragment : Hilt_SoundsListFragment(), SoundsListListener {
 
     private lateinit var binding: FragmentSoundsListBinding
     private lateinit var soundsListAdapter: SoundsListAdapter
@@ -58,7 +58,7 @@ class SoundsListFragment : Fragment(), SoundsListListener {
         super.onActivityCreated(savedInstanceState)
 
         // Registers this fragment with the shared view model as the sounds listener.
-        viewModel.setSoundsListListener(this)
+        viewModel.soundsListListener = this
 
         soundsListAdapter =
             SoundsListAdapter(requireContext(), this, viewModel, settingViewModel)

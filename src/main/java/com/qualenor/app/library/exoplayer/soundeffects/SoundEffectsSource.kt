@@ -33,8 +33,8 @@ class SoundEffectsSource @Inject constructor(
     private var state = State.STATE_CREATED
         set(value) {
             // Only the two terminal states notify listeners. The field is set inside the same
-            // lock, so each listener reads the new state. Every registered listener is called on
-            // each terminal assignment.
+            // lock, so each listener reads the new state. Each registered listener is called once,
+            // on the next terminal assignment.
             if (value == State.STATE_INITIALIZED || value == State.STATE_ERROR) {
                 synchronized(onReadyListeners) {
                     field = value
@@ -43,6 +43,7 @@ class SoundEffectsSource @Inject constructor(
                     onReadyListeners.forEach { listener ->
                         listener(state == State.STATE_INITIALIZED)
                     }
+                    onReadyListeners.clear()
                 }
             } else {
                 field = value
@@ -60,7 +61,8 @@ class SoundEffectsSource @Inject constructor(
     suspend fun fetchSoundEffects(soundEffectId: Int) = withContext(Dispatchers.Main) {
         // Runs on Main because LiveData observation needs the main thread. Only the first emitted
         // list is used; later repository updates are ignored.
-        sounds = soundRepository.getAllSounds()
+        state = State.STATE_INITIALIZING
+        sounds = runCatching { soundRepository.allSounds
             .asFlow()
             .first()
             .filter {
@@ -83,6 +85,8 @@ class SoundEffectsSource @Inject constructor(
                     )
                     .build()
             }
+        }.getOrElse { state = State.STATE_ERROR; return@withContext }
+        state = State.STATE_INITIALIZED
     }
 
     /**
