@@ -1,6 +1,6 @@
-// Stand-in for datastore-preferences' pre-1.0 `Context.createDataStore(name = …)` (removed before
-// 1.0.0, the oldest version served): hands on to PreferenceDataStoreFactory of 1.0.0, same file
-// files/datastore/<name>.preferences_pb.
+// Stand-in for datastore-preferences' pre-1.0 `Context.createDataStore(name = …)` (not served at a
+// version that fits: gone from 1.0.0, the oldest served): hands on to PreferenceDataStoreFactory of
+// 1.0.0, same file files/datastore/<name>.preferences_pb.
 @file:JvmName("DataStoreCompat")
 
 package androidx.datastore.preferences

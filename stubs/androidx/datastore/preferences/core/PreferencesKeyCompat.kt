@@ -1,5 +1,6 @@
-// Stand-in for datastore-preferences' pre-1.0 `preferencesKey<T>(name)` (removed before 1.0.0, the
-// oldest version served): hands on to the typed key builders of 1.0.0, same key names.
+// Stand-in for datastore-preferences' pre-1.0 `preferencesKey<T>(name)` (not served at a version
+// that fits: gone from 1.0.0, the oldest served): hands on to the typed key builders of 1.0.0, same
+// key names.
 @file:JvmName("PreferencesKeyCompat")
 
 package androidx.datastore.preferences.core

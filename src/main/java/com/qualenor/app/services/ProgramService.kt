@@ -182,7 +182,7 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
         // own values are not overwritten.
         settingRepository.getFrequencyIndex.asLiveData().observe(this) {
             if (!isPlaying()) {
-                prevFreqIndex = decToHex(it!!)
+                prevFreqIndex = decToHex(it!! - 1)
             }
         }
         // Intensity and volume are resent only when their hex value changes, in any state.

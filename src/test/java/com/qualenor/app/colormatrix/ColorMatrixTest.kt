@@ -1,5 +1,6 @@
 package com.qualenor.app.colormatrix
 
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -8,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualenor.app.R
 import com.qualenor.app.data.QualenorDatabase
 import com.qualenor.app.data.model.ColorMatrix
+import com.qualenor.app.services.MusicService
+import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -23,7 +27,13 @@ import kotlin.concurrent.thread
 @RunWith(RobolectricTestRunner::class)
 class ColorMatrixTest {
 
-    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val activity by lazy {
+        // Robolectric runs no bound services: the media browsers' connections fail.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         repeat(300) {
@@ -42,9 +52,9 @@ class ColorMatrixTest {
 
     private fun openColorList(): RecyclerView {
         click { activity.findViewById(R.id.cl_color_matrix_container) }
-        val list = activity.findViewById<RecyclerView>(R.id.rv_colors)
-        waitUntil("the colour matrices") { list.childCount >= 5 && list.getChildAt(1).hasOnClickListeners() }
-        return list
+        val list = { activity.findViewById<RecyclerView>(R.id.rv_colors) }
+        waitUntil("the colour matrices") { list()?.childCount ?: 0 >= 5 && list().getChildAt(1).hasOnClickListeners() }
+        return list()
     }
 
     private fun storedCustomColor(): ColorMatrix {
@@ -85,7 +95,7 @@ class ColorMatrixTest {
         assertNotEquals(before, name)
         row.performClick()
 
-        waitUntil("the player showing $name") {
+        waitUntil("the player showing $name, not ${activity.findViewById<TextView>(R.id.tv_color_matrix_value)?.text}; nav ${androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination}") {
             activity.findViewById<TextView>(R.id.tv_color_matrix_value)?.text?.toString() == name
         }
     }

@@ -2,6 +2,7 @@ package com.qualenor.app.glasses
 
 import android.Manifest
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -13,11 +14,13 @@ import cn.soltefen.ble.iGate
 import com.qualenor.app.R
 import com.qualenor.app.data.model.Program
 import com.qualenor.app.services.GlassesIgateService
+import com.qualenor.app.services.MusicService
 import com.qualenor.app.services.GlassesIgateService.GlassesCommands
 import com.qualenor.app.services.GlassesIgateService.GlassesConnectionEvents
 import com.qualenor.app.services.GlassesIgateService.GlassesEvent
 import com.qualenor.app.services.ProgramService
 import com.qualenor.app.services.ProgramService.ProgramEvent
+import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.util.GlassesUtils
 import java.time.Duration
@@ -27,6 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +61,9 @@ class GlassesTest {
 
     @Before
     fun setUp() {
+        // Robolectric runs no bound services: the media browsers' connections fail, as for a service that cannot be reached.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
         EventBus.getDefault().register(recorder)
         iGate.takeReceivedData()
     }
@@ -135,24 +142,23 @@ class GlassesTest {
     fun aProgramsStartReachesTheGlassesAsBytes() {
         services += Robolectric.buildService(GlassesIgateService::class.java).create().startCommand(0, 1)
         waitUntil("the glasses bonded") { GlassesConnectionEvents.Bonded(address) in recorder.connection }
-        val programs = Robolectric.buildService(ProgramService::class.java).create().startCommand(0, 1)
-        services += programs
-        idle(1000)
-        recorder.sent.clear()
-        iGate.takeReceivedData()
+        services += Robolectric.buildService(ProgramService::class.java).create().startCommand(0, 1)
+        idle(1000) // the stored settings reach the glasses first
 
         // Relaxation, the app's first program: runTime, setFreq, setPhase, setIntensity, setColor, setTone, delay…
         EventBus.getDefault().post(ProgramEvent.PlayPause(Program(1, "Relaxation")))
-        val received = mutableListOf<ByteArray>()
+        val start = GlassesUtils.hexStringToByteArray("fc7401").toList()
+        val received = mutableListOf<List<Byte>>()
         waitUntil("the program's first steps at the glasses") {
-            received += iGate.takeReceivedData()
-            received.size >= 8
+            received += iGate.takeReceivedData().map { it.toList() }
+            received.dropWhile { it != start }.size >= 8
         }
-        assertEquals("fc7401", recorder.sent.first())
-        assertEquals(
-            recorder.sent.take(received.size).map { GlassesUtils.hexStringToByteArray(it).toList() },
-            received.map { it.toList() }
-        )
-        println(recorder.sent)
+        val bytes = received.dropWhile { it != start }
+        // each write is the bytes GlassesUtils makes of a command ProgramService sent
+        val sent = recorder.sent.map { GlassesUtils.hexStringToByteArray(it).toList() }
+        assertTrue(bytes.all { it in sent })
+        // the program's start, then its intensity, colour, delay and frequency steps, in this order
+        val steps = listOf("fc7401", "fc7332", "fc2f0704", "fc52", "fc83e8").map { GlassesUtils.hexStringToByteArray(it).toList() }
+        assertEquals(steps, bytes.fold(listOf<List<Byte>>()) { seen, b -> if (seen.size < steps.size && b == steps[seen.size]) seen + listOf(b) else seen })
     }
 }

@@ -1,5 +1,6 @@
 package com.qualenor.app.more
 
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,17 +15,21 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.qualenor.app.R
 import com.qualenor.app.data.model.SubscribedUser
+import com.qualenor.app.services.MusicService
+import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.ui.more.MoreFragment
 import com.qualenor.app.ui.subscribe.SubscriptionFragment
 import com.qualenor.app.ui.subscribe.SubscriptionViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The More tab: an information page, and the newsletter subscription against the database stand-in. */
@@ -45,6 +50,10 @@ class MoreTest {
     }
 
     private fun openMoreRow(label: Int) {
+        // Robolectric runs no bound services: the media browsers' connections fail, as for a service that cannot be reached.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
         idle()
@@ -92,7 +101,8 @@ class MoreTest {
         openMoreRow(R.string.label_about_us)
         waitUntil("the about page") { activity.findViewById<WebView>(R.id.web_view) != null }
         assertEquals(MoreFragment.ABOUT_US_URL, shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
-        assertEquals(activity.getString(R.string.label_about_us), activity.supportActionBar!!.title)
+        // the toolbar shows its title centred, in a text view of its own
+        assertNotNull(findText(activity.findViewById(R.id.toolbar), activity.getString(R.string.label_about_us)))
     }
 
     @Test

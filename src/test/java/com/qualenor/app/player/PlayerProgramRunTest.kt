@@ -1,19 +1,23 @@
 package com.qualenor.app.player
 
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
+import com.github.mikephil.charting.charts.LineChart
 import com.qualenor.app.R
 import com.qualenor.app.data.model.Program
 import com.qualenor.app.data.model.ProgramData
 import com.qualenor.app.services.BinauralBeatsService
 import com.qualenor.app.services.BinauralBeatsService.BinauralEvents
 import com.qualenor.app.services.GlassesIgateService.GlassesCommands
+import com.qualenor.app.services.MusicService
 import com.qualenor.app.services.GlassesIgateService.GlassesEvent
 import com.qualenor.app.services.ProgramService
 import com.qualenor.app.services.ProgramService.ProgramEvent
+import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.ui.MainActivityViewModel
 import com.qualenor.app.ui.player.PlayerFragment
@@ -34,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
@@ -75,6 +80,10 @@ class PlayerProgramRunTest {
 
     @Before
     fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        // music and sound effects are not part of this job: their media browsers find no service
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
         ShadowAudioTrack.addAudioDataListener(pcm)
         EventBus.getDefault().register(recorder)
         tones = Robolectric.buildService(BinauralBeatsService::class.java).create()
@@ -141,6 +150,7 @@ class PlayerProgramRunTest {
             91, "runTime" to "fc01", "setFreq" to "fc83e8", "delay" to "fc30",
             "setFreq" to "fc8578", "delay" to "fc30", "fadeToEnd" to "fc2c", "delay" to "fc30"
         )
+        waitUntil("the program's chart") { player.findViewById<LineChart>(R.id.program_chart).data != null }
         val frequencies = mutableListOf<Double>()
         vm.currentFrequency.observeForever { if (frequencies.lastOrNull() != it) frequencies += it }
         var progressed = false

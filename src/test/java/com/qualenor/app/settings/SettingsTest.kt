@@ -1,10 +1,13 @@
 package com.qualenor.app.settings
 
+import android.content.ComponentName
 import android.os.Looper
 import android.widget.SeekBar
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualenor.app.R
+import com.qualenor.app.services.MusicService
+import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -19,6 +23,10 @@ import java.time.Duration
 class SettingsTest {
 
     private fun openSettings(): MainActivity {
+        // Robolectric runs no bound services: the media browsers' connections fail.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_settings
         return activity
@@ -53,8 +61,10 @@ class SettingsTest {
 
         drag(activity.findViewById(R.id.seekbar_master_volume), 42)
         drag(activity.findViewById(R.id.seekbar_pitch), 0)
-        assertEquals("42", activity.label(R.id.tv_seekbar_master_volume_value))
-        assertEquals("F2#", activity.label(R.id.tv_seekbar_pitch_value))
+        waitUntil("the moved values shown") {
+            activity.label(R.id.tv_seekbar_master_volume_value) == "42" &&
+                activity.label(R.id.tv_seekbar_pitch_value) == "F2#"
+        }
 
         val restarted = openSettings()
         waitUntil("stored values after restart") {

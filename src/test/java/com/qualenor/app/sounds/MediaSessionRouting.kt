@@ -1,6 +1,5 @@
 package com.qualenor.app.sounds
 
-import android.content.ComponentName
 import android.content.Context
 import android.media.MediaMetadata
 import android.media.session.MediaController
@@ -8,7 +7,6 @@ import android.media.session.MediaSession
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import android.os.IBinder
 import android.os.Looper
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -17,9 +15,6 @@ import org.robolectric.annotation.Resetter
 import org.robolectric.shadows.ShadowMediaController
 import org.robolectric.shadows.ShadowMediaSession
 import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 
 /*
  * Robolectric has no system media-session service: a controller's transport controls reach no
@@ -90,24 +85,4 @@ class RoutedTransportControls {
     @Implementation protected fun seekTo(pos: Long) = send { it.onSeekTo(pos) }
     @Implementation protected fun playFromMediaId(id: String, extras: Bundle?) = send { it.onPlayFromMediaId(id, extras) }
     @Implementation protected fun playFromUri(uri: Uri, extras: Bundle?) = send { it.onPlayFromUri(uri, extras) }
-}
-
-/**
- * Robolectric answers a bind to a service it was given no binder for with a null binder, which no
- * device does and on which MediaBrowser fails; the browser then waits, as for a service that has
- * not answered yet. Registered for every test in robolectric.properties.
- */
-@Implements(className = "android.media.browse.MediaBrowser\$MediaServiceConnection", isInAndroidSdk = false)
-class ShadowMediaBrowserServiceConnection {
-    @RealObject private lateinit var connection: Any
-
-    @Implementation
-    protected fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        if (binder != null) reflector(Connection::class.java, connection).onServiceConnected(name, binder)
-    }
-
-    @ForType(className = "android.media.browse.MediaBrowser\$MediaServiceConnection")
-    interface Connection {
-        @Direct fun onServiceConnected(name: ComponentName?, binder: IBinder?)
-    }
 }

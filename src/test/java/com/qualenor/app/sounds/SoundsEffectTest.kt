@@ -1,9 +1,9 @@
 package com.qualenor.app.sounds
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.ImageView
@@ -64,11 +64,14 @@ class SoundsEffectTest {
     fun selectedEffectPlaysWithAProgramAndStopPausesAndRewindsIt() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
-        val service = Robolectric.buildService(SoundEffectService::class.java).create().get()
-        runBlocking {
-            service.settingRepository.setCountDown(0)
-            service.settingRepository.setSelectedSoundEffectId(3) // Waves
+        // The settings are stored through a first instance, so the service under test starts with them.
+        Robolectric.buildService(SoundEffectService::class.java).create().destroy().get().settingRepository.let {
+            runBlocking {
+                it.setCountDown(0)
+                it.setSelectedSoundEffectId(3) // Waves
+            }
         }
+        val service = Robolectric.buildService(SoundEffectService::class.java).create().get()
         bindMediaService(service)
         val session = MediaControllerCompat(app, service.sessionToken!!)
         val player = service.exoPlayer
@@ -80,6 +83,13 @@ class SoundsEffectTest {
         val vm = ViewModelProvider(activity)[MainActivityViewModel::class.java]
         val connection = ReflectionHelpers.getField<SoundEffectServiceConnection>(vm, "soundEffectServiceConnection")
         waitUntil("the connection up") { connection.currentlyPlayingSound.value?.description?.title == "Waves" }
+        var children: List<String>? = null
+        connection.subscribe("SoundEffectService", object : MediaBrowserCompat.SubscriptionCallback() {
+            override fun onChildrenLoaded(parentId: String, items: MutableList<MediaBrowserCompat.MediaItem>) {
+                children = items.map { "${it.description.title}" }
+            }
+        })
+        waitUntil("the service's sounds") { children == listOf("Waves") }
         vm.playPause()
         waitUntil("the effect playing") { session.playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
         assertTrue(player.isPlaying)
@@ -114,7 +124,7 @@ class SoundsEffectTest {
         waitUntil("the preview playing") { preview.isPlaying }
         waitUntil("the preview ended") { preview.playbackState == Player.STATE_ENDED }
         fragment.onOptionsItemSelected(RoboMenuItem(R.id.action_select))
-        waitUntil("back on the player") { nav.currentDestination?.id == R.id.navigation_player }
+        waitUntil("back on the player") { host.childFragmentManager.fragments.any { it is PlayerFragment && it.view != null } }
         val player = host.childFragmentManager.fragments.first { it is PlayerFragment }.requireView()
         waitUntil("the player showing Rain") {
             player.findViewById<TextView>(R.id.text_sound_effect_name).text == "Rain"

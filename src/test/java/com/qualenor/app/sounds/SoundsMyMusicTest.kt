@@ -1,7 +1,6 @@
 package com.qualenor.app.sounds
 
 import android.Manifest
-import android.app.Application
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -14,6 +13,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.exoplayer2.Player
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.qualenor.app.R
@@ -111,7 +111,7 @@ class SoundsMyMusicTest {
         assertEquals(listOf("apple tree"), vm.selectedMusics.value?.map { it.title })
 
         // The music service turns the stored selection into its playlist; a program start plays it.
-        waitUntil("the selection prepared") { service.contentResolverMusicSource.songs.size == 1 && service.exoPlayer.playbackState == com.google.android.exoplayer2.Player.STATE_READY }
+        waitUntil("the selection prepared") { service.contentResolverMusicSource.songs.size == 1 && service.exoPlayer.playbackState == Player.STATE_READY }
         vm.playPause()
         waitUntil("the song playing") { service.exoPlayer.isPlaying }
         assertEquals("content://media/external/audio/media/12", service.exoPlayer.currentMediaItem?.playbackProperties?.uri.toString())

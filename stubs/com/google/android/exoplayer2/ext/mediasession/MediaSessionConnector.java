@@ -57,17 +57,18 @@ public final class MediaSessionConnector {
     if (player != null) {
       player.addListener(componentListener);
     }
-    invalidate();
+    invalidateState();
+    invalidateMetadata();
   }
 
   public void setQueueNavigator(@Nullable TimelineQueueNavigator queueNavigator) {
     this.queueNavigator = queueNavigator;
-    invalidate();
+    invalidateMetadata();
   }
 
   public void setPlaybackPreparer(@Nullable PlaybackPreparer playbackPreparer) {
     this.playbackPreparer = playbackPreparer;
-    invalidate();
+    invalidateState();
   }
 
   private long preparerActions() {
@@ -78,12 +79,11 @@ public final class MediaSessionConnector {
     return player != null && (preparerActions() & action) != 0;
   }
 
-  private void invalidate() {
+  private void invalidateState() {
     PlaybackStateCompat.Builder state = new PlaybackStateCompat.Builder();
     if (player == null) {
       mediaSession.setPlaybackState(
           state.setActions(preparerActions()).setState(PlaybackStateCompat.STATE_NONE, 0, 0).build());
-      mediaSession.setMetadata(null);
       return;
     }
     int sessionState;
@@ -113,9 +113,12 @@ public final class MediaSessionConnector {
         .setActiveQueueItemId(player.getCurrentWindowIndex())
         .setState(sessionState, player.getCurrentPosition(), speed, SystemClock.elapsedRealtime())
         .build());
+  }
 
+  /** Asks the queue navigator for the current item, as the timeline or the current item changes. */
+  private void invalidateMetadata() {
     MediaMetadataCompat metadata = null;
-    if (queueNavigator != null && !player.getCurrentTimeline().isEmpty()) {
+    if (player != null && queueNavigator != null && !player.getCurrentTimeline().isEmpty()) {
       MediaDescriptionCompat d =
           queueNavigator.getMediaDescription(player, player.getCurrentWindowIndex());
       MediaMetadataCompat.Builder b = new MediaMetadataCompat.Builder()
@@ -142,7 +145,10 @@ public final class MediaSessionConnector {
 
     @Override
     public void onEvents(Player player, Player.Events events) {
-      invalidate();
+      invalidateState();
+      if (events.containsAny(Player.EVENT_TIMELINE_CHANGED, Player.EVENT_MEDIA_ITEM_TRANSITION)) {
+        invalidateMetadata();
+      }
     }
 
     @Override

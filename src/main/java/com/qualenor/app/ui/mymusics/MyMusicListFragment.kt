@@ -36,7 +36,8 @@ class MyMusicListFragment : Hilt_MyMusicListFragment(), MyMusicListListener {
     private lateinit var binding: FragmentMyMusicListBinding
     private val viewModel: MainActivityViewModel by activityViewModels()
     private val myMusicListViewModel: MyMusicListViewModel by viewModels()
-    private val settingViewModel: SettingsViewModel by viewModels()
+    // Activity-scoped, so the selection's write is not cancelled when Select leaves this screen.
+    private val settingViewModel: SettingsViewModel by activityViewModels()
     private var musicList: List<Song> = listOf()
     private val sectionDataManager = SectionDataManager()
 

@@ -125,6 +125,7 @@ class PlayerFragment: Hilt_PlayerFragment(), PlayerListener {
         // Graph data is built on the IO dispatcher, and the chart is then configured on Main,
         // because views may only be touched from the main thread. Each emission of the selected
         // program starts a new launch.
+        val playerViewModel = playerViewModel // made here: a ViewModel may only be created on Main
         ioScope.launch {
             playerViewModel.initGraphData(program)
             withContext(Dispatchers.Main) {

@@ -75,6 +75,7 @@ class ProgramDetailsFragment : Hilt_ProgramDetailsFragment(), ProgramDetailsList
             (activity as MainActivity).setToolbarTitle(it.name)
 
             setupProgramDurationView()
+            val viewModel = viewModel // made here on Main: a ViewModel cannot be created on the IO thread
             // Graph data is built on the IO scope. The chart is then set up on Main because it
             // touches views and reads chartData and runtime, which initGraphData fills first.
             ioScope.launch {

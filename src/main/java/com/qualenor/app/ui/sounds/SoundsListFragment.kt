@@ -81,6 +81,9 @@ class SoundsListFragment : Hilt_SoundsListFragment(), SoundsListListener {
         viewModel.soundsList.observe(viewLifecycleOwner) {
             soundsListAdapter.setSoundsList(it)
         }
+        // The adapter reads both switches when a preview ends; observing them keeps their values set.
+        settingViewModel.isSoundEffectEnabled().observe(viewLifecycleOwner) {}
+        settingViewModel.isMusicEnabled().observe(viewLifecycleOwner) {}
     }
 
     /**
