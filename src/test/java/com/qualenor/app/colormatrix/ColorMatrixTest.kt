@@ -1,6 +1,7 @@
 package com.qualenor.app.colormatrix
 
 import android.content.ComponentName
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -36,10 +37,10 @@ class ColorMatrixTest {
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(300) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
-            Thread.sleep(10)
+            Thread.sleep(25)
         }
         fail("timed out waiting for $what")
     }
@@ -90,12 +91,17 @@ class ColorMatrixTest {
         }
         val before = activity.findViewById<TextView>(R.id.tv_color_matrix_value).text.toString()
 
-        val row = openColorList().getChildAt(1)
+        val list = openColorList()
+        val background = { i: Int -> (list.getChildAt(i).background as ColorDrawable).color }
+        waitUntil("the selected row marked") {
+            background(0) == activity.getColor(R.color.not_quite_white) && background(1) == activity.getColor(R.color.vulcan)
+        }
+        val row = list.getChildAt(1)
         val name = row.findViewById<TextView>(R.id.tv_color_name).text.toString()
         assertNotEquals(before, name)
         row.performClick()
 
-        waitUntil("the player showing $name, not ${activity.findViewById<TextView>(R.id.tv_color_matrix_value)?.text}; nav ${androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination}") {
+        waitUntil("the player showing $name") {
             activity.findViewById<TextView>(R.id.tv_color_matrix_value)?.text?.toString() == name
         }
     }

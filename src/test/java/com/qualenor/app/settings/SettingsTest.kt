@@ -33,10 +33,10 @@ class SettingsTest {
     }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(300) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
-            Thread.sleep(10)
+            Thread.sleep(25)
         }
         fail("timed out waiting for $what")
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ColorMatrixFragment : Hilt_ColorMatrixFragment(),
     ColorMatrixListener {
-    private val viewModel: ColorMatrixViewModel by viewModels()
+    private val viewModel: ColorMatrixViewModel by activityViewModels()
     private lateinit var binding: FragmentColorMatrixBinding
     private lateinit var colorMatrixAdapter: ColorMatrixAdapter
     override fun onCreateView(
