@@ -128,7 +128,7 @@ class MoreTest {
         press()
         waitUntil("subscribed") { text(R.id.tv_success) == activity.getString(R.string.subscribed_tv_success) }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.toast_success).visibility)
-        assertEquals(activity.getString(R.string.subscribed_btn_text_unsubscribed), text(R.id.btn_subscribe))
+        waitUntil("unsubscribe offered") { text(R.id.btn_subscribe) == activity.getString(R.string.subscribed_btn_text_unsubscribed) }
         val subscribed = read("SubscribedUsers/bo-example-com").getValue(SubscribedUser::class.java)!!
         assertEquals(true, subscribed.subscribedStatus)
         val user = "Users/${subscribed.key}"
@@ -138,7 +138,7 @@ class MoreTest {
 
         press()
         waitUntil("unsubscribed") { text(R.id.tv_success) == activity.getString(R.string.subscribed_tv_success_unsubscribed) }
-        assertEquals(activity.getString(R.string.subscribed_btn_text_subscribed), text(R.id.btn_subscribe))
+        waitUntil("subscribe offered again") { text(R.id.btn_subscribe) == activity.getString(R.string.subscribed_btn_text_subscribed) }
         assertEquals(false, read("SubscribedUsers/bo-example-com").getValue(SubscribedUser::class.java)!!.subscribedStatus)
         assertEquals(false, value("$user/subscribedStatus"))
         waitUntil("the subscriber forgotten") { viewModel.subscriberEmail.value == "" }
