@@ -10,7 +10,7 @@ CREATE TABLE IF NOT EXISTS `color_matrix` (`id` INTEGER PRIMARY KEY AUTOINCREMEN
 CREATE TABLE IF NOT EXISTS `frequency` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `frequency` REAL NOT NULL, `command` TEXT NOT NULL);
 CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT);
 INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'be8b5f8e33ab0b831c3ac0c42ed83207');
-INSERT INTO sound (id, name, icon_identifier) VALUES (1,'None','none'), (2,'Rain','rain'), (3,'Waves','waves'), (4,'Forest','forest'), (5,'Wind','wind');
+INSERT INTO sound (id, name, icon_identifier) VALUES (0,'None','none'), (1,'Rain','rain'), (2,'Waves','waves'), (3,'Forest','forest'), (4,'Wind','wind');
 -- Ids 1-3 are the presets of ColorMatrixKt, 4 is random, 5 the custom colour (#aarrggbb).
 INSERT INTO color_matrix (id, name, color) VALUES (1,'Ocean','#ff0000ff'), (2,'Neon','#ffff00ff'), (3,'Sunset','#ffff0000'), (4,'Random','#ff808080'), (5,'Custom','#ffffffff');
 -- sessionLength and userPreferedDuration are minutes.

@@ -1,8 +1,11 @@
 // Stand-in for the iGate vendor BLE library (not served; only its VersionedScanner is in the
 // sources). It plays one pair of glasses without a radio: every report is posted on the main
-// looper, never made inside the call, and the bytes written to the glasses are kept.
+// looper, never made inside the call, and the bytes written to the glasses are kept. Its host
+// state follows the phone's BluetoothAdapter, which it switches on where the library would.
 package cn.soltefen.ble;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,6 +31,7 @@ public class iGate {
     private static final List<byte[]> received = Collections.synchronizedList(new ArrayList<byte[]>());
 
     private final iGateCallBacks callbacks;
+    private final BluetoothAdapter adapter;
     private final byte[] advertisement;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Set<String> connected = Collections.synchronizedSet(new HashSet<String>());
@@ -35,6 +39,7 @@ public class iGate {
 
     public iGate(Context context, UUID serviceUuid, iGateCallBacks callbacks, boolean unused) {
         this.callbacks = callbacks;
+        adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         // AD structure 0x07 (complete 128-bit service UUIDs), little-endian, as the glasses advertise.
         advertisement = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN).put((byte) 17).put((byte) 0x07)
                 .putLong(serviceUuid.getLeastSignificantBits()).putLong(serviceUuid.getMostSignificantBits()).array();
@@ -54,21 +59,27 @@ public class iGate {
     }
 
     public void initialize(boolean enable) {
-        setState(iGateCallBacks.iGateHostState.iGateHostStateIdle);
+        setState(adapter.isEnabled() ? iGateCallBacks.iGateHostState.iGateHostStateIdle
+                : iGateCallBacks.iGateHostState.iGateHostStatePoweredOff);
     }
 
     public iGateCallBacks.iGateHostState getIGateState() {
-        return state;
+        return adapter.isEnabled() ? state : iGateCallBacks.iGateHostState.iGateHostStatePoweredOff;
     }
 
     public void enableBluetoothAdapter() {
-        // No adapter to switch on.
+        adapter.enable();
     }
 
     public void startScanning(boolean enableAdapter) {
+        if (enableAdapter) adapter.enable();
+        if (!adapter.isEnabled()) {
+            setState(iGateCallBacks.iGateHostState.iGateHostStatePoweredOff);
+            return;
+        }
         setState(iGateCallBacks.iGateHostState.iGateHostStateSearching);
         handler.postDelayed(() -> {
-            if (state == iGateCallBacks.iGateHostState.iGateHostStateSearching) {
+            if (getIGateState() == iGateCallBacks.iGateHostState.iGateHostStateSearching) {
                 callbacks.iGateDeviceFound(GLASSES_ADDRESS, -50, advertisement.clone());
             }
         }, FOUND_AFTER_MS);

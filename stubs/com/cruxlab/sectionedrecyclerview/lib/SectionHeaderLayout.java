@@ -20,7 +20,8 @@ public class SectionHeaderLayout extends FrameLayout {
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                update(rv, manager);
+                // RecyclerView also calls this inside its layout pass: re-pin after it.
+                post(() -> update(rv, manager));
             }
         });
         manager.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

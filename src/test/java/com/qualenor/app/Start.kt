@@ -21,9 +21,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's start under Robolectric, our Android host: it does the launcher's part and no more.
- * Robolectric creates QualeNorApp from the manifest; as Android would, a bind to the app's own media-browser
- * services reaches them; MainActivity is started with the launcher intent, the main looper runs, and what
- * the first screen shows is printed.
+ * Robolectric creates QualeNorApp from the manifest; as Android would, a bind to each of the app's own
+ * media-browser services reaches that service, and the services the app asks to start are created and
+ * started; MainActivity is started with the launcher intent, the main looper runs, and what the first
+ * screen shows and which services started are printed.
  * Run: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +35,13 @@ class Start {
         for (service in listOf(SoundEffectService::class.java, MusicService::class.java)) {
             val bind = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
             val binder = Robolectric.buildService(service, bind).create().get().onBind(bind)
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, service), binder)
+            val component = ComponentName(app, service)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(bind).setComponent(component), component, binder)
         }
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = startRequestedServices()
         shadowOf(Looper.getMainLooper()).idle()
 
         println("== ${activity.getString(R.string.app_name)} ==")
@@ -51,6 +55,8 @@ class Start {
         })
         println("Shown:")
         printTexts(activity.window.decorView)
+        println("Services started: " + started.keys.joinToString { it.simpleName })
+        started.values.reversed().forEach { it.destroy() } // the app closed, so that no other test hears them
     }
 
     private fun printTexts(view: View) {

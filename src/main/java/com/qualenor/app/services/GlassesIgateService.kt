@@ -46,6 +46,7 @@ class GlassesIgateService : Service(), iGateCallBacks {
      * Non-daemon timer: its thread keeps running until the timer is cancelled.
      */
     private val bluetoothScanningTimer = Timer("BluetoothScanningTimer", false);
+    private var scanningTimeout: TimerTask? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -229,13 +230,14 @@ class GlassesIgateService : Service(), iGateCallBacks {
             }
             iGateCallBacks.iGateHostState.iGateHostStateSearching -> {
                 sendEventUpdate(GlassesConnectionEvents.Scanning)
-                // Unless the timer is cancelled by a found device, StoppedScanning is posted
+                // Unless the timeout is cancelled by a found device, StoppedScanning is posted
                 // SCANNING_PERIOD (10 000 ms) after searching began.
-                bluetoothScanningTimer.schedule(object : TimerTask() {
+                scanningTimeout = object : TimerTask() {
                     override fun run() {
                         sendEventUpdate(GlassesConnectionEvents.StoppedScanning)
                     }
-                }, SCANNING_PERIOD)
+                }
+                bluetoothScanningTimer.schedule(scanningTimeout, SCANNING_PERIOD)
             }
             iGateCallBacks.iGateHostState.iGateHostStateSearchStopped -> {
 
@@ -247,9 +249,8 @@ class GlassesIgateService : Service(), iGateCallBacks {
     }
 
     override fun iGateDeviceFound(bluetoothAddress: String?, rssi: Int, record: ByteArray?) {
-        // Timer.cancel() drops the pending StoppedScanning task and retires the whole timer, not
-        // only that task.
-        bluetoothScanningTimer.cancel()
+        // Drops only the pending StoppedScanning task; the timer serves the next scan.
+        scanningTimeout?.cancel()
         if (bluetoothAddress != null) {
             // Scanning stops at the first device reported, so one scan leads to at most one
             // connect attempt.

@@ -171,6 +171,7 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
         isRampOn = false
         stepIndex = 0
         currProgramDuration = 0
+        prevFreqRange = 0
     }
 
     /**

@@ -379,6 +379,7 @@ class MainActivityViewModel(
 
     fun setSelectedProgram(program: Program) {
         selectedProgram.postValue(program)
+        runtime.postValue(getFormattedDurationFromMinutes(program.userPreferedDuration?.toInt() ?: 0))
         viewModelScope.launch {
             settingRepository.setSelectedProgramId(program.id)
         }

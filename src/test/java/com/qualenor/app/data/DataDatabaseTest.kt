@@ -63,7 +63,7 @@ class DataDatabaseTest {
                 Command.SET_COLOR.type -> assertTrue(step.command.removePrefix(Command.SET_COLOR.prefix).all { it in '0'..'7' })
             }
         }
-        assertEquals(listOf("None", "Rain", "Waves", "Forest", "Wind"), (1..5).map { db.soundDao().getSound(it).name })
+        assertEquals(listOf("None", "Rain", "Waves", "Forest", "Wind"), (0..4).map { db.soundDao().getSound(it).name })
         assertEquals(listOf(false, false, false, false, true), (1..5).map { db.colorMatrixDao().getColorMatrix(it).isCustom() })
         assertEquals("fc2f0700", db.colorMatrixDao().getColorMatrix(1).getColorCommand(2.0))
     }

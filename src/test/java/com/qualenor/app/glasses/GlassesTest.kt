@@ -3,6 +3,8 @@ package com.qualenor.app.glasses
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -13,6 +15,7 @@ import android.widget.TextView
 import cn.soltefen.ble.iGate
 import com.qualenor.app.R
 import com.qualenor.app.data.model.Program
+import com.qualenor.app.services.BinauralBeatsService
 import com.qualenor.app.services.GlassesIgateService
 import com.qualenor.app.services.MusicService
 import com.qualenor.app.services.GlassesIgateService.GlassesCommands
@@ -22,14 +25,15 @@ import com.qualenor.app.services.ProgramService
 import com.qualenor.app.services.ProgramService.ProgramEvent
 import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
+import com.qualenor.app.startRequestedServices
 import com.qualenor.app.util.GlassesUtils
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,7 +74,7 @@ class GlassesTest {
 
     @After
     fun tearDown() {
-        services.forEach { it.destroy() }
+        services.reversed().forEach { it.destroy() }
         EventBus.getDefault().unregister(recorder)
     }
 
@@ -85,8 +89,24 @@ class GlassesTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun glassesServiceStarted(): Intent? =
-        generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == GlassesIgateService::class.java.name }
+    private val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+
+    /** MainActivity started with the permissions granted, and the services it asks for started, until the glasses bonded. */
+    private fun startWithTheGlasses(): MainActivity {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(0)
+        val started = startRequestedServices()
+        services += started.values
+        assertTrue("GlassesIgateService was not started", GlassesIgateService::class.java in started)
+        return activity
+    }
+
+    private fun bluetooth(state: Int) =
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
 
     private fun snackbarTexts(view: View): List<String> = when {
         view.id == com.google.android.material.R.id.snackbar_text && view.isShown -> listOf((view as TextView).text.toString())
@@ -96,14 +116,9 @@ class GlassesTest {
 
     @Test
     fun withLocationGrantedTheGlassesAreFoundConnectedAndShownAsConnected() {
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(0)
-        val intent = glassesServiceStarted() ?: throw AssertionError("GlassesIgateService was not started")
-        services += Robolectric.buildService(GlassesIgateService::class.java, intent).create().startCommand(0, 1)
+        // the phone's Bluetooth is off: the library switches it on and scans
+        adapter.disable()
+        val activity = startWithTheGlasses()
 
         val shown = LinkedHashSet<String>()
         waitUntil("the glasses bonded") {
@@ -123,6 +138,21 @@ class GlassesTest {
         )
         val icon = activity.findViewById<ImageView>(R.id.img_glass_connection)
         assertEquals(activity.getDrawable(R.drawable.ic_glass_connected)!!.constantState, icon.drawable.constantState)
+        assertTrue(adapter.isEnabled)
+    }
+
+    @Test
+    fun bluetoothOffAndOnAgainRescansAndConnects() {
+        startWithTheGlasses()
+        waitUntil("the glasses bonded") { GlassesConnectionEvents.Bonded(address) in recorder.connection }
+        recorder.connection.clear()
+        adapter.disable()
+        bluetooth(BluetoothAdapter.STATE_OFF)
+        idle(0)
+        assertTrue("the app switches Bluetooth on again", adapter.isEnabled)
+        bluetooth(BluetoothAdapter.STATE_ON)
+        waitUntil("the glasses connected again") { GlassesConnectionEvents.Connected(address) in recorder.connection }
+        assertEquals(listOf(GlassesConnectionEvents.Scanning, GlassesConnectionEvents.Found(address)), recorder.connection.take(2))
     }
 
     @Test
@@ -135,14 +165,14 @@ class GlassesTest {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
         )
         idle(0)
-        assertNull(glassesServiceStarted())
+        services += startRequestedServices().values
+        assertEquals(setOf(BinauralBeatsService::class.java, ProgramService::class.java), services.map { it.get().javaClass }.toSet())
     }
 
     @Test
     fun aProgramsStartReachesTheGlassesAsBytes() {
-        services += Robolectric.buildService(GlassesIgateService::class.java).create().startCommand(0, 1)
+        startWithTheGlasses()
         waitUntil("the glasses bonded") { GlassesConnectionEvents.Bonded(address) in recorder.connection }
-        services += Robolectric.buildService(ProgramService::class.java).create().startCommand(0, 1)
         idle(1000) // the stored settings reach the glasses first
 
         // Relaxation, the app's first program: runTime, setFreq, setPhase, setIntensity, setColor, setTone, delay…
@@ -160,5 +190,18 @@ class GlassesTest {
         // the program's start, then its intensity, colour, delay and frequency steps, in this order
         val steps = listOf("fc7401", "fc7332", "fc2f0704", "fc52", "fc83e8").map { GlassesUtils.hexStringToByteArray(it).toList() }
         assertEquals(steps, bytes.fold(listOf<List<Byte>>()) { seen, b -> if (seen.size < steps.size && b == steps[seen.size]) seen + listOf(b) else seen })
+        // the stored scheme, Ocean, flashes its colour for the 10 Hz start
+        assertTrue(GlassesUtils.hexStringToByteArray("fc2f0077").toList() in bytes)
+
+        // stopped, Sunset chosen and played again: its colour for the same start reaches the glasses
+        EventBus.getDefault().post(ProgramEvent.Stop)
+        val stop = GlassesUtils.hexStringToByteArray("fc7402").toList()
+        waitUntil("the program's stop at the glasses") { stop in iGate.takeReceivedData().map { it.toList() } }
+        val programService = services.first { it.get() is ProgramService }.get() as ProgramService
+        runBlocking { programService.settingRepository.setSelectedColorMatrixId(3) }
+        idle(500)
+        EventBus.getDefault().post(ProgramEvent.PlayPause(Program(1, "Relaxation")))
+        val sunset = GlassesUtils.hexStringToByteArray("fc2f0707").toList()
+        waitUntil("Sunset's colour at the glasses") { sunset in iGate.takeReceivedData().map { it.toList() } }
     }
 }

@@ -1,6 +1,10 @@
 package com.qualenor.app.more
 
 import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +53,7 @@ class MoreTest {
         throw AssertionError("timed out waiting for $what")
     }
 
-    private fun openMoreRow(label: Int) {
+    private fun openMoreRow(label: Int, checkActivities: Boolean = false) {
         // Robolectric runs no bound services: the media browsers' connections fail, as for a service that cannot be reached.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
@@ -57,6 +61,8 @@ class MoreTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_more
         idle()
+        // Android's check that an activity answers each intent the row starts
+        shadowOf(app).checkActivities(checkActivities)
         findText(activity.window.decorView, activity.getString(label))!!.performClick()
         idle()
     }
@@ -103,6 +109,18 @@ class MoreTest {
         assertEquals(MoreFragment.ABOUT_US_URL, shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         // the toolbar shows its title centred, in a text view of its own
         assertNotNull(findText(activity.findViewById(R.id.toolbar), activity.getString(R.string.label_about_us)))
+    }
+
+    @Test
+    fun feedbackWithNoStoreAppOpensTheStoresWebAddress() {
+        val app = RuntimeEnvironment.getApplication()
+        // a browser answers the web address, no store app the other
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse(MoreFragment.PLAY_MARKET_SITE_URL + "com.qualenor.app"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        openMoreRow(R.string.label_feedback, checkActivities = true)
+        assertEquals(web.data, shadowOf(app).nextStartedActivity.data)
     }
 
     @Test

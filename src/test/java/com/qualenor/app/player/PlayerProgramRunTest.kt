@@ -5,9 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.github.mikephil.charting.charts.LineChart
 import com.qualenor.app.R
+import com.qualenor.app.startRequestedServices
 import com.qualenor.app.data.model.Program
 import com.qualenor.app.data.model.ProgramData
 import com.qualenor.app.services.BinauralBeatsService
@@ -21,6 +23,7 @@ import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.ui.MainActivityViewModel
 import com.qualenor.app.ui.player.PlayerFragment
+import com.qualenor.app.util.getFormattedDurationFromMinutes
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -86,9 +89,13 @@ class PlayerProgramRunTest {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
         ShadowAudioTrack.addAudioDataListener(pcm)
         EventBus.getDefault().register(recorder)
-        tones = Robolectric.buildService(BinauralBeatsService::class.java).create()
-        programs = Robolectric.buildService(ProgramService::class.java).create().startCommand(0, 1)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // the services MainActivity asks Android to start
+        val started = startRequestedServices()
+        @Suppress("UNCHECKED_CAST")
+        tones = started[BinauralBeatsService::class.java] as ServiceController<BinauralBeatsService>
+        @Suppress("UNCHECKED_CAST")
+        programs = started[ProgramService::class.java] as ServiceController<ProgramService>
         vm = ViewModelProvider(activity.get())[MainActivityViewModel::class.java]
         player = activity.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.first { it is PlayerFragment }.requireView()
@@ -191,13 +198,21 @@ class PlayerProgramRunTest {
     @Test
     fun pausePausesTheTonesAndStopEndsTheRun() {
         selectProgram(92, "runTime" to "fc01", "setFreq" to "fc83e8", "delay" to "fc3f", "fadeToEnd" to "fc2c", "delay" to "fc30")
+        val label = player.findViewById<TextView>(R.id.tv_ilightz_frequency_value)
+        val programsFrequency = "${programs.get().commandsParser.getFreq("fc83e8")}Hz"
 
         click(R.id.btn_player_play_pause)
         waitUntil("the program to play") { vm.isPlaying.value == true && pcmBytes.get() > 0 }
+        waitUntil("the program's frequency shown") { label.text == programsFrequency }
 
         click(R.id.btn_player_play_pause)
         waitUntil("pause") { vm.isPlaying.value == false }
         waitForSilence()
+        // another setting changed leaves the program's frequency on the label
+        drag(R.id.seekbar_ilightz_intensity, 4)
+        waitUntil("the intensity sent") { "fc7304" in recorder.glasses }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(programsFrequency, label.text)
 
         val paused = pcmBytes.get()
         click(R.id.btn_player_play_pause)
@@ -208,5 +223,19 @@ class PlayerProgramRunTest {
         waitForSilence()
         assertFalse(recorder.finished.get())
         assertEquals("fc7402", recorder.glasses.last())
+    }
+
+    @Test
+    fun nextAndPreviousShowTheNewProgramsTotalTime() {
+        val total = player.findViewById<TextView>(R.id.text_total_time)
+        fun totalOfSelected() = getFormattedDurationFromMinutes(vm.selectedProgram.value!!.userPreferedDuration!!.toInt())
+        waitUntil("the stored program shown") { vm.selectedProgram.value != null && total.text == totalOfSelected() }
+        for (button in listOf(R.id.btn_next_track, R.id.btn_previous_track)) {
+            val before = vm.selectedProgram.value
+            click(button)
+            waitUntil("another program") { vm.selectedProgram.value != before }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(totalOfSelected(), total.text)
+        }
     }
 }

@@ -112,6 +112,13 @@ class ProgramsTest {
         assertEquals(listed.map { it.favorite }, items.map { it.findViewById<View>(R.id.ic_program_like).visibility == View.VISIBLE })
         // the "playing" mark only on the selected program's row
         assertEquals(listed.map { it == selected }, items.map { it.findViewById<View>(R.id.tv_playing).visibility == View.VISIBLE })
+
+        // scrolled down, the section's header is pinned over the list; scrolled back to the top from code, it is let go
+        val header = rv.parent as ViewGroup
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        waitUntil("the header pinned") { header.childCount == 2 }
+        rv.scrollToPosition(0)
+        waitUntil("the header let go") { header.childCount == 1 }
     }
 
     @Test

@@ -68,7 +68,7 @@ class SoundsEffectTest {
         Robolectric.buildService(SoundEffectService::class.java).create().destroy().get().settingRepository.let {
             runBlocking {
                 it.setCountDown(0)
-                it.setSelectedSoundEffectId(3) // Waves
+                it.setSelectedSoundEffectId(2) // Waves
             }
         }
         val service = Robolectric.buildService(SoundEffectService::class.java).create().get()
@@ -107,6 +107,8 @@ class SoundsEffectTest {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = ViewModelProvider(activity)[MainActivityViewModel::class.java]
+        // a fresh start shows the settings' default effect, None
+        waitUntil("the player showing None") { activity.findViewById<TextView>(R.id.text_sound_effect_name).text == "None" }
         val nav = activity.findNavController(R.id.nav_host_fragment)
         nav.navigate(R.id.action_navigation_player_to_soundsListFragment)
         shadowOf(Looper.getMainLooper()).idle()
@@ -130,6 +132,6 @@ class SoundsEffectTest {
             player.findViewById<TextView>(R.id.text_sound_effect_name).text == "Rain"
         }
         val settings = ReflectionHelpers.getField<SettingRepository>(vm, "settingRepository")
-        assertEquals(2, runBlocking { settings.getSelectedSoundEffectId.first() })
+        assertEquals(1, runBlocking { settings.getSelectedSoundEffectId.first() })
     }
 }

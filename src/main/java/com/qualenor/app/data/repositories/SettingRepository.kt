@@ -13,6 +13,7 @@ import com.qualenor.app.util.CommandsParser
 import com.qualenor.app.util.Phases
 import com.qualenor.app.util.Pitches
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
@@ -25,7 +26,8 @@ class SettingRepository @Inject constructor(val context: Context, private val co
 
     /**
      * Every flow here maps the same preferences, so each one re-emits on a change to any key, even
-     * when its own value is unchanged.
+     * when its own value is unchanged; getFrequencyValue alone emits only when it changes, as the
+     * Player's frequency label also shows the running program's frequency.
      */
     val getCountDown: Flow<Int> = dataStore.data.map { it[COUNT_DOWN] ?: DEFAULT_COUNT_DOWN }
     val getMasterVolume: Flow<Int> = dataStore.data.map { it[MASTER_VOLUME] ?: DEFAULT_MASTER_VOLUME }
@@ -36,7 +38,7 @@ class SettingRepository @Inject constructor(val context: Context, private val co
      * The default 55 reaches the parser as index 54, because of the shift in
      * getFrequencyValueFromProgress.
      */
-    val getFrequencyValue: Flow<String> = dataStore.data.map { getFrequencyValueFromProgress(it[FREQUENCY] ?: DEFAULT_FREQUENCY) }
+    val getFrequencyValue: Flow<String> = dataStore.data.map { getFrequencyValueFromProgress(it[FREQUENCY] ?: DEFAULT_FREQUENCY) }.distinctUntilChanged()
     val getPitch: Flow<Int> = dataStore.data.map { it[PITCH] ?: DEFAULT_PITCH }
     val getPitchValue: Flow<String> = dataStore.data.map { getPitchFromProgress(it[PITCH] ?: DEFAULT_PITCH) }
     val getPhase: Flow<Int> = dataStore.data.map { it[PHASE] ?: DEFAULT_PHASE }

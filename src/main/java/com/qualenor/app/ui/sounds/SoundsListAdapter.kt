@@ -97,8 +97,8 @@ class SoundsListAdapter(
     }
 
     private fun playSelectedSound(currentSound: Sound) {
-        // The sound with id 1 stops the preview instead of playing anything.
-        if (currentSound.id == 1) {
+        // The sound with id 0, None, stops the preview instead of playing anything.
+        if (currentSound.id == 0) {
             exoPlayer.stop()
             return
         }
