@@ -105,6 +105,10 @@ class GlassesTest {
         return activity
     }
 
+    /** A command as the bytes GlassesUtils makes of it, and the writes that reached the glasses since the last call. */
+    private fun bytes(hex: String) = GlassesUtils.hexStringToByteArray(hex).toList()
+    private fun received() = iGate.takeReceivedData().map { it.toList() }
+
     private fun bluetooth(state: Int) =
         app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
 
@@ -177,31 +181,29 @@ class GlassesTest {
 
         // Relaxation, the app's first program: runTime, setFreq, setPhase, setIntensity, setColor, setTone, delay…
         EventBus.getDefault().post(ProgramEvent.PlayPause(Program(1, "Relaxation")))
-        val start = GlassesUtils.hexStringToByteArray("fc7401").toList()
-        val received = mutableListOf<List<Byte>>()
+        val start = bytes("fc7401")
+        val writes = mutableListOf<List<Byte>>()
         waitUntil("the program's first steps at the glasses") {
-            received += iGate.takeReceivedData().map { it.toList() }
-            received.dropWhile { it != start }.size >= 8
+            writes += received()
+            writes.dropWhile { it != start }.size >= 8
         }
-        val bytes = received.dropWhile { it != start }
+        val fromStart = writes.dropWhile { it != start }
         // each write is the bytes GlassesUtils makes of a command ProgramService sent
-        val sent = recorder.sent.map { GlassesUtils.hexStringToByteArray(it).toList() }
-        assertTrue(bytes.all { it in sent })
+        val sent = recorder.sent.map { bytes(it) }
+        assertTrue(fromStart.all { it in sent })
         // the program's start, then its intensity, colour, delay and frequency steps, in this order
-        val steps = listOf("fc7401", "fc7332", "fc2f0704", "fc52", "fc83e8").map { GlassesUtils.hexStringToByteArray(it).toList() }
-        assertEquals(steps, bytes.fold(listOf<List<Byte>>()) { seen, b -> if (seen.size < steps.size && b == steps[seen.size]) seen + listOf(b) else seen })
+        val steps = listOf("fc7401", "fc7332", "fc2f0704", "fc52", "fc83e8").map { bytes(it) }
+        assertEquals(steps, fromStart.fold(listOf<List<Byte>>()) { seen, b -> if (seen.size < steps.size && b == steps[seen.size]) seen + listOf(b) else seen })
         // the stored scheme, Ocean, flashes its colour for the 10 Hz start
-        assertTrue(GlassesUtils.hexStringToByteArray("fc2f0077").toList() in bytes)
+        assertTrue(bytes("fc2f0077") in fromStart)
 
         // stopped, Sunset chosen and played again: its colour for the same start reaches the glasses
         EventBus.getDefault().post(ProgramEvent.Stop)
-        val stop = GlassesUtils.hexStringToByteArray("fc7402").toList()
-        waitUntil("the program's stop at the glasses") { stop in iGate.takeReceivedData().map { it.toList() } }
+        waitUntil("the program's stop at the glasses") { bytes("fc7402") in received() }
         val programService = services.first { it.get() is ProgramService }.get() as ProgramService
         runBlocking { programService.settingRepository.setSelectedColorMatrixId(3) }
         idle(500)
         EventBus.getDefault().post(ProgramEvent.PlayPause(Program(1, "Relaxation")))
-        val sunset = GlassesUtils.hexStringToByteArray("fc2f0707").toList()
-        waitUntil("Sunset's colour at the glasses") { sunset in iGate.takeReceivedData().map { it.toList() } }
+        waitUntil("Sunset's colour at the glasses") { bytes("fc2f0707") in received() }
     }
 }
