@@ -46,7 +46,7 @@ abstract class QualenorDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // The first open copies the prebuilt database from assets; later opens reuse the
                 // file already on disk.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     QualenorDatabase::class.java,
                     DATABASE_NAME,

@@ -3,6 +3,7 @@ package com.qualenor.app.data
 import com.qualenor.app.data.model.ColorMatrix
 import com.qualenor.app.data.model.Program
 import com.qualenor.app.data.model.ProgramData
+import com.qualenor.app.data.model.Sound
 import com.qualenor.app.data.repositories.ProgramDataRepository
 import com.qualenor.app.data.repositories.ProgramRepository
 import com.qualenor.app.data.repositories.SettingRepository
@@ -72,12 +73,15 @@ class DataDatabaseTest {
     fun rowsAreAddedUpdatedAndDeletedAndAutopilotProgramsListed() = io { db ->
         val programDao = db.programDao()
         programDao.addProgram(Program(101, "AP1 - Theta", sessionLength = "30", autoPilot = true))
-        // IGNORE keeps the stored row when the id is taken.
+        // IGNORE keeps the stored row when the id is taken, and the rest of a list is still added.
         programDao.addProgram(Program(1, "Other"))
         programDao.updateProgram(programDao.getProgram(2).copy(favorite = false))
         assertEquals(listOf(101), programDao.getAutoPilotPrograms().first().map { it.id })
         assertEquals("Relaxation", programDao.getProgram(1).name)
         assertEquals(false, programDao.getAll().first { it.id == 2 }.favorite)
+        db.soundDao().addSound(Sound(1, "Other", "other"))
+        db.soundDao().addSounds(listOf(Sound(2, "Other", "other"), Sound(5, "Birds", "birds")))
+        assertEquals(listOf("Rain", "Waves", "Birds"), listOf(1, 2, 5).map { db.soundDao().getSound(it).name })
         programDao.deleteProgramById(101)
         assertTrue(programDao.getAll().none { it.id == 101 } && programDao.getAutoPilotPrograms().first().isEmpty())
 

@@ -1,10 +1,13 @@
 package com.qualenor.app.data
 
 import androidx.datastore.preferences.PreferencesProto
+import androidx.datastore.preferences.core.preferencesOf
+import com.qualenor.app.data.repositories.SelectedSongIdsFlow
 import com.qualenor.app.data.repositories.SettingRepository
 import com.qualenor.app.util.CommandsParser
 import com.qualenor.app.util.Phases
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,6 +31,9 @@ class DataSettingRepositoryTest {
         assertEquals(listOf(1, 1, 101), listOf(settings.getSelectedProgramId, settings.getSelectedColorMatrixId,
             settings.autoPilotProgramId).map { it.first() })
         assertEquals(emptyList<String>(), settings.getSelectedSongIds.first())
+        // An empty selection is stored as "", which reads back as no ids.
+        val emptySelection = preferencesOf(SettingRepository.SELECTED_SONG_IDS to "")
+        assertEquals(emptyList<String>(), SelectedSongIdsFlow(flowOf(emptySelection)).first())
     }
 
     @Test

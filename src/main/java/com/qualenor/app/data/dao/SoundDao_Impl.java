@@ -30,14 +30,14 @@ public final class SoundDao_Impl implements SoundDao {
 
   public SoundDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Used by addSound. REPLACE means a row whose key matches an existing row overwrites that row
-    // instead of failing.
+    // Used by addSound. IGNORE means a row whose key matches an existing row is skipped and the
+    // stored row is kept.
     this.__insertionAdapterOfSound = new EntityInsertionAdapter<Sound>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL, so a new Sound with id 0 gets its key from the
         // database, while id 5 targets row 5.
-        return "INSERT OR REPLACE INTO `sound` (`id`,`name`,`icon_identifier`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR IGNORE INTO `sound` (`id`,`name`,`icon_identifier`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
@@ -55,13 +55,12 @@ public final class SoundDao_Impl implements SoundDao {
         }
       }
     };
-    // Used by addSounds. ABORT makes a key clash throw rather than overwrite.
+    // Used by addSounds. IGNORE skips a clashing row rather than overwrite it.
     this.__insertionAdapterOfSound_1 = new EntityInsertionAdapter<Sound>(__db) {
       @Override
       public String createQuery() {
-        // Same 0-to-NULL id rule as the REPLACE statement, but a duplicate key fails the
-        // statement.
-        return "INSERT OR ABORT INTO `sound` (`id`,`name`,`icon_identifier`) VALUES (nullif(?, 0),?,?)";
+        // Same 0-to-NULL id rule and IGNORE as the addSound statement.
+        return "INSERT OR IGNORE INTO `sound` (`id`,`name`,`icon_identifier`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
@@ -106,8 +105,8 @@ public final class SoundDao_Impl implements SoundDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // If one row clashes, the exception skips setTransactionSuccessful, so none of the list is
-      // kept. An empty list commits nothing.
+      // A row whose id is taken is skipped; the rest of the list is kept. An empty list commits
+      // nothing.
       __insertionAdapterOfSound_1.insert(sounds);
       __db.setTransactionSuccessful();
     } finally {
