@@ -115,6 +115,8 @@ class MainActivityViewModel(
      */
     private var isStopped = true
 
+    private var countDownTimer: CountDownTimer? = null
+
     fun playPreviousProgram() {
         viewModelScope.launch(Dispatchers.IO) {
             val programs = programRepository.getPrograms()
@@ -179,7 +181,7 @@ class MainActivityViewModel(
                         isStarting.postValue(false)
                     }
                 }
-                timer.start()
+                countDownTimer = timer.start()
             }
         } else {
             playPauseProgram()
@@ -257,7 +259,7 @@ class MainActivityViewModel(
     ) {
         if( soundEffectServicePlaybackState.value != null && soundEffectServicePlaybackState.value?.let {
                 it.state == PlaybackStateCompat.STATE_BUFFERING || it.state == PlaybackStateCompat.STATE_PLAYING || it.state == PlaybackStateCompat.STATE_PAUSED
-            } == true && soundEffectServicePlaybackState.value != null ) {
+            } == true && soundEffectServiceCurPlayingSound.value != null ) {
             soundEffectServicePlaybackState.value?.also {
                 if((it.state == PlaybackStateCompat.STATE_BUFFERING || it.state == PlaybackStateCompat.STATE_PLAYING) && (!isPlayerPlayingWhenToggled || !toggleValue)){
                     soundEffectServiceConnection.transportControls.pause()
@@ -307,35 +309,39 @@ class MainActivityViewModel(
         }
     }
 
+    private val soundEffectSubscription = object : MediaBrowserCompat.SubscriptionCallback() {
+        override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
+            super.onChildrenLoaded(parentId, children)
+            val items = children.map {
+                // A media id that is not numeric throws NumberFormatException here. The title
+                // fills both text fields.
+                Sound(it.mediaId!!.toInt(), "${it.description.title}", "${it.description.title}")
+            }
+            _soundEffectItems.postValue(Resource.success(items))
+        }
+    }
+
+    private val musicSubscription = object : MediaBrowserCompat.SubscriptionCallback() {
+        override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
+            super.onChildrenLoaded(parentId, children)
+            val items = children.map {
+                // String templates turn a null subtitle or URI into the text "null".
+                Song(it.mediaId!!, "${it.description.title}", "${it.description.subtitle}", "${it.description.mediaUri}", "${it.description.iconUri}")
+            }
+            _mediaItems.postValue(Resource.success(items))
+        }
+    }
+
     init {
         _mediaItems.postValue(Resource.loading(null))
         _soundEffectItems.postValue(Resource.loading(null))
-        soundEffectServiceConnection.subscribe("SoundEffectService", object : MediaBrowserCompat.SubscriptionCallback() {
-            override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
-                super.onChildrenLoaded(parentId, children)
-                val items = children.map {
-                    // A media id that is not numeric throws NumberFormatException here. The title
-                    // fills both text fields.
-                    Sound(it.mediaId!!.toInt(), "${it.description.title}", "${it.description.title}")
-                }
-                _soundEffectItems.postValue(Resource.success(items))
-            }
-        })
+        soundEffectServiceConnection.subscribe("SoundEffectService", soundEffectSubscription)
 
-        musicServiceConnection.subscribe("music_root_id", object : MediaBrowserCompat.SubscriptionCallback() {
-                override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
-                    super.onChildrenLoaded(parentId, children)
-                    val items = children.map {
-                        // String templates turn a null subtitle or URI into the text "null".
-                        Song(it.mediaId!!, "${it.description.title}", "${it.description.subtitle}", "${it.description.mediaUri}", "${it.description.iconUri}")
-                    }
-                    _mediaItems.postValue(Resource.success(items))
-                }
-            })
+        musicServiceConnection.subscribe("music_root_id", musicSubscription)
         // Registers onEvent for ProgramService events. It is undone in onCleared.
         EventBus.getDefault().register(this)
 
-        settingRepository.getSelectedProgramId.asLiveData().observeForever {
+        settingRepository.getSelectedProgramId.asLiveData(viewModelScope.coroutineContext).observeForever {
             viewModelScope.launch(Dispatchers.IO) {
                 // Loads from the repository only when the stored id differs from the program
                 // already held.
@@ -349,7 +355,7 @@ class MainActivityViewModel(
             }
         }
 
-        settingRepository.getSelectedSoundEffectId.asLiveData().observeForever {
+        settingRepository.getSelectedSoundEffectId.asLiveData(viewModelScope.coroutineContext).observeForever {
             viewModelScope.launch(Dispatchers.IO) {
                 if (_selectedSound.value?.id != it) {
                     val sound = soundRepository.getSound(it)
@@ -359,21 +365,22 @@ class MainActivityViewModel(
         }
 
         // Keeps the switch flags in step with the stored settings, so a later start uses them.
-        settingRepository.isMusicEnabled.asLiveData().observeForever {
+        settingRepository.isMusicEnabled.asLiveData(viewModelScope.coroutineContext).observeForever {
             musicSwitchChecked = it
         }
 
-        settingRepository.isSoundEffectEnabled.asLiveData().observeForever {
+        settingRepository.isSoundEffectEnabled.asLiveData(viewModelScope.coroutineContext).observeForever {
             soundEffectSwitchChecked = it
         }
     }
 
     override fun onCleared() {
         super.onCleared()
+        countDownTimer?.cancel()
         // Stops all playback when the ViewModel is cleared.
         stop()
-        musicServiceConnection.unsubscribe("music_root_id", object : MediaBrowserCompat.SubscriptionCallback(){})
-        soundEffectServiceConnection.unsubscribe("SoundEffectService", object: MediaBrowserCompat.SubscriptionCallback() {})
+        musicServiceConnection.unsubscribe("music_root_id", musicSubscription)
+        soundEffectServiceConnection.unsubscribe("SoundEffectService", soundEffectSubscription)
         EventBus.getDefault().unregister(this)
     }
 

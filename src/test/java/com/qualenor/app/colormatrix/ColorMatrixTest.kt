@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import com.qualenor.app.R
 import com.qualenor.app.data.QualenorDatabase
@@ -13,8 +15,10 @@ import com.qualenor.app.data.model.ColorMatrix
 import com.qualenor.app.services.MusicService
 import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
+import com.qualenor.app.ui.colormatrix.ColorMatrixViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -115,5 +120,25 @@ class ColorMatrixTest {
         saveCustomColor(red = true, green = false, blue = false)
         waitUntil("the second custom colour stored") { storedCustomColor().color == "#ffff0000" }
         assertEquals("Custom", storedCustomColor().name)
+    }
+
+    /** A colour matrix view model from the activity's factory, cleared as its owner's store is. */
+    private fun clearedViewModel(): WeakReference<ColorMatrixViewModel> {
+        val store = ViewModelStore()
+        val viewModel = ViewModelProvider(store, activity.defaultViewModelProviderFactory).get("cleared", ColorMatrixViewModel::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        store.clear()
+        return WeakReference(viewModel)
+    }
+
+    @Test
+    fun aClearedViewModelIsLetGo() {
+        val released = clearedViewModel()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            System.gc()
+            if (released.get() != null) Thread.sleep(50)
+        }
+        assertNull(released.get())
     }
 }

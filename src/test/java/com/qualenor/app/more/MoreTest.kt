@@ -27,6 +27,7 @@ import com.qualenor.app.ui.subscribe.SubscriptionFragment
 import com.qualenor.app.ui.subscribe.SubscriptionViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -180,5 +181,15 @@ class MoreTest {
         waitUntil("already subscribed") { text(R.id.tv_success) == activity.getString(R.string.subscribed_tv_already_subscribed) }
         assertEquals(activity.getString(R.string.subscribed_btn_text_unsubscribed), text(R.id.btn_subscribe))
         assertEquals(key, read("SubscribedUsers/cy-example-com").getValue(SubscribedUser::class.java)!!.key)
+    }
+
+    @Test
+    fun aDestroyedViewLeavesNoBindingObserving() {
+        openMoreRow(R.string.label_subscribe)
+        val viewModel = subscriptionViewModel()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.first { it is SubscriptionFragment }
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(viewModel.subscribeButtonText.hasObservers())
     }
 }

@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -237,5 +238,15 @@ class PlayerProgramRunTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             assertEquals(totalOfSelected(), total.text)
         }
+    }
+
+    @Test
+    fun clearingTheViewModelDuringTheCountdownStartsNothing() {
+        EventBus.getDefault().removeStickyEvent(ProgramEvent.PlayPause::class.java)
+        click(R.id.btn_player_play_pause)
+        waitUntil("the countdown") { vm.isStarting.value == true }
+        activity.get().viewModelStore.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(EventBus.getDefault().getStickyEvent(ProgramEvent.PlayPause::class.java))
     }
 }

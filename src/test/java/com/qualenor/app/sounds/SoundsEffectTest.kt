@@ -2,12 +2,16 @@ package com.qualenor.app.sounds
 
 import android.content.ComponentName
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -133,5 +137,31 @@ class SoundsEffectTest {
         }
         val settings = ReflectionHelpers.getField<SettingRepository>(vm, "settingRepository")
         assertEquals(1, runBlocking { settings.getSelectedSoundEffectId.first() })
+    }
+
+    @Test
+    fun playWithTheEffectPlayerPausedButNoSoundLoadedStartsTheSelectedSound() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[MainActivityViewModel::class.java]
+        waitUntil("the selected effect") { vm.selectedSound.value != null }
+        // a session of the test's own takes the service's place: paused, with no sound loaded
+        val requests = mutableListOf<Any>()
+        val session = MediaSessionCompat(app, "effects").apply {
+            setCallback(object : MediaSessionCompat.Callback() {
+                override fun onPlay() { requests += "play" }
+                override fun onPlayFromUri(uri: Uri, extras: Bundle?) { requests += uri }
+            })
+        }
+        val connection = ReflectionHelpers.getField<SoundEffectServiceConnection>(vm, "soundEffectServiceConnection")
+        ReflectionHelpers.setField(connection, "mediaController", MediaControllerCompat(app, session.sessionToken))
+        (connection.playbackState as MutableLiveData).value = PlaybackStateCompat.Builder()
+            .setState(PlaybackStateCompat.STATE_PAUSED, 0, 1f).setActions(PlaybackStateCompat.ACTION_PLAY).build()
+
+        vm.playPauseSoundEffect()
+        waitUntil("a request to the session") { requests.isNotEmpty() }
+        assertEquals(listOf(vm.selectedSound.value!!.soundUri), requests)
     }
 }

@@ -27,7 +27,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(), SubscriptionListener {
         // Инициализация переменной binding
         binding = FragmentSubscriptionBinding.inflate(inflater, container, false)
         // Действие, необходимое для работы с LiveData и привязкой данных в целом
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Установка вью модели
         binding.viewmodel = viewModel
         // The layout's button reaches onSubscriptionButtonClicked below through this listener.
