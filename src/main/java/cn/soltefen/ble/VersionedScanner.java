@@ -54,7 +54,7 @@ abstract class VersionedScanner {
 
 			// Check advertising data type is 128 bits UUID or not
 			if (scanRecord[offset] != 0x07){
-				if (scanRecord[offset] == 0xFF)
+				if (scanRecord[offset] == (byte)0xFF)
 				{
 					if (len >= 4) {
 						Log.i ("iGateScanner", String.format ("vendor adv field found %02x , %x", scanRecord[offset+3], len));
@@ -144,7 +144,7 @@ abstract class VersionedScanner {
 
 		@Override
 		public void stopScan() {
-			if (adapter.isEnabled()) {
+			if (adapter.isEnabled() && leScanner != null) {
 				leScanner.stopScan(scanCallback);
 			}
 		}

@@ -12,6 +12,7 @@ import kotlin.random.Random
 import kotlin.ranges.random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -47,6 +48,7 @@ class AutopilotProgram @Inject constructor(
     private var currFreq: Double? = null
     private var currTime: Int = 0
     private val ioScope = CoroutineScope(Dispatchers.IO)
+    private var saveJob: Job? = null
 
     fun generateProgram(type: AutopilotType) {
         resetData()
@@ -65,7 +67,12 @@ class AutopilotProgram @Inject constructor(
 
         writeCommand(GlassesCommands.FadeToEnd)
 
-        ioScope.launch {
+        // The save works on its own copy and after the previous save, so a call made meanwhile
+        // neither refills its list nor takes the same slot.
+        val programData = programData.toList()
+        val previousSave = saveJob
+        saveJob = ioScope.launch {
+            previousSave?.join()
             var programId: Int
             var autopilotNumber: Int
             val programs = programRepository.autoPilotPrograms.first()
@@ -120,13 +127,13 @@ class AutopilotProgram @Inject constructor(
     private fun generateInductionType() {
         if (selectInductionType() == 0) {
             for (t in 0..9) {
-                val start = currFreq ?: generateInitialFreq(type)
+                val start = currFreq ?: initialFreq
                 // With t+1 == 10 this returns the target unchanged, so the last of the ten 32 s
-                // ramps ends on it. The result replaces targetFreq, which feeds the next step's
-                // calculation.
-                targetFreq = generateFreq(type, t + 1, targetFreq)
-                currFreq = targetFreq
-                createFreqRamp(start, targetFreq, 32)
+                // ramps ends on it. Each step is worked out from the chosen target, which stays
+                // as it is.
+                val freq = generateFreq(type, t + 1, targetFreq)
+                currFreq = freq
+                createFreqRamp(start, freq, 32)
                 // The phase changes after every second ramp, five times in total.
                 if ((t % 2) != 0) {
                     val phase = selectPhase()
@@ -240,7 +247,8 @@ class AutopilotProgram @Inject constructor(
         // Duration comes from the index distance divided by the slope. It is made positive so
         // downward ramps also get a forward delay, e.g. 20 indexes at slope 0.5 → 40 s.
         val duration = abs(((endIndex - startIndex) / slope).toInt())
-        var ramp = slope * baseMultiplier
+        // The slope is a rate; the ramp takes the sign of the way from start to end.
+        var ramp = (if (endIndex < startIndex) -slope else slope) * baseMultiplier
         while (ramp > -8 && ramp < 8) {
             ramp *= baseMultiplier
             useSlowIfLow = false

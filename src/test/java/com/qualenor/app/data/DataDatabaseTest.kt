@@ -116,4 +116,39 @@ class DataDatabaseTest {
             steps.filter { it.commandType == Command.SET_FREQ.type }.forEach { assertTrue(parser.getFreq(it.command) in 0.5..40.0) }
         }
     }
+
+    @Test
+    fun autopilotProgramsAskedForInARowAreSavedWholeAndTheirRampsHeadForTheirTargets() {
+        val parser = CommandsParser(app)
+        val autopilot = io { db ->
+            AutopilotProgram(ProgramRepository(db.programDao()), ProgramDataRepository(db.programDataDao()), SettingRepository(app, parser), parser)
+        }
+        // Each call comes before the previous program is saved; Delta is left out as it does not ramp back at the end.
+        val types = List(10) { AutopilotType.values()[1 + it % 4] }
+        types.forEach { autopilot.generateProgram(it) }
+        for (attempt in 1..200) {
+            if (io { db -> db.programDao().getAutoPilotPrograms().first().size == types.size }) break
+            Thread.sleep(50)
+        }
+        io { db ->
+            assertEquals(types.mapIndexed { i, type -> "AP${i + 1} - ${type.type}" }, db.programDao().getAutoPilotPrograms().first().map { it.name })
+            types.forEachIndexed { i, type ->
+                val steps = db.programDataDao().getProgramData(101 + i)
+                assertEquals((1..steps.size).toList(), steps.map { it.step })
+                val freq = { from: Int -> parser.getFreq(steps.drop(from).first { it.commandType == Command.SET_FREQ.type }.command) }
+                val ramps = steps.indices.filter { steps[it].commandType == Command.FREQ_RAMP_SLOW.type || steps[it].commandType == Command.FREQ_RAMP_HIGH.type }
+                // The program starts on its initial frequency, which its final ramp returns to.
+                assertEquals(freq(0), parser.getFreq(steps.last { it.commandType == Command.SET_FREQ.type }.command), 0.0)
+                for (at in ramps) {
+                    val from = parser.getFreq(steps[at - 1].command)
+                    val to = freq(at)
+                    assertTrue(from == to || (steps[at].command.takeLast(2).toInt(16).toByte() > 0) == (to > from))
+                }
+                // The stepped induction's ten 32 s ramps end on the type's target.
+                if (parser.getDelay(steps[3].command) == 32) {
+                    assertTrue(freq(ramps[9]) in type.targetFreqRange.first - 0.5..type.targetFreqRange.last + 0.5)
+                }
+            }
+        }
+    }
 }
