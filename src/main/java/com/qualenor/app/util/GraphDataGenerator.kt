@@ -4,13 +4,14 @@ import android.content.Context
 import com.qualenor.app.data.repositories.ProgramDataRepository
 import org.json.JSONObject
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
 class GraphDataGenerator(context: Context, private val programDataRepository: ProgramDataRepository) {
     /**
      * Results are cached per program id. A program that fails to parse stores nothing, so it is
-     * parsed again on each request.
+     * parsed again on each request. Loads on several threads at once fill it.
      */
-    private val graphData: MutableMap<Int, GraphData> = mutableMapOf()
+    private val graphData: MutableMap<Int, GraphData> = ConcurrentHashMap()
     private var freqCommandTable: JSONObject? = null
     private var delayTable: JSONObject? = null
 

@@ -226,6 +226,23 @@ class PlayerProgramRunTest {
     }
 
     @Test
+    fun aQuickSwitchBackShowsTheLastSelectedProgramsChart() {
+        val chart = player.findViewById<LineChart>(R.id.program_chart)
+        fun chartedFrequency() = chart.data?.takeIf { it.entryCount > 0 }?.range?.get(2)
+        // a long autopilot program: its chart is built anew on each selection and takes the longer
+        selectProgram(94, "runTime" to "fc01", *Array(2000) { if (it % 2 == 0) "setFreq" to "fc8578" else "delay" to "fc30" })
+        val rebuilt = vm.selectedProgram.value!!.copy(autoPilot = true)
+        selectProgram(93, "runTime" to "fc01", "setFreq" to "fc83e8", "delay" to "fc30")
+        val last = vm.selectedProgram.value!!
+        waitUntil("its chart") { chartedFrequency() == 10f }
+        vm.selectedProgram.value = rebuilt
+        vm.selectedProgram.value = last
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(10f, chartedFrequency())
+    }
+
+    @Test
     fun nextAndPreviousShowTheNewProgramsTotalTime() {
         val total = player.findViewById<TextView>(R.id.text_total_time)
         fun totalOfSelected() = getFormattedDurationFromMinutes(vm.selectedProgram.value!!.userPreferedDuration!!.toInt())

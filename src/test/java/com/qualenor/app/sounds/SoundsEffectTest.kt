@@ -105,7 +105,8 @@ class SoundsEffectTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
         shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val vm = ViewModelProvider(activity)[MainActivityViewModel::class.java]
         // a fresh start shows the settings' default effect, None
         waitUntil("the player showing None") { activity.findViewById<TextView>(R.id.text_sound_effect_name).text == "None" }
@@ -116,6 +117,9 @@ class SoundsEffectTest {
         val fragment = host.childFragmentManager.fragments.first { it is SoundsListFragment }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_sounds)
         waitUntil("the sounds listed") { list.childCount == 5 }
+        // back from the background, the list still shows and still previews
+        controller.pause().stop().restart().resume()
+        waitUntil("the sounds listed again") { list.childCount == 5 }
         val rows = (0 until 5).map { list.getChildAt(it) }
         assertEquals(listOf("None", "Rain", "Waves", "Forest", "Wind"),
             rows.map { it.findViewById<TextView>(R.id.tv_sound_name).text.toString() })

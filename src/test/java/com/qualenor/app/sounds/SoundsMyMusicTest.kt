@@ -117,6 +117,33 @@ class SoundsMyMusicTest {
         assertEquals("content://media/external/audio/media/12", service.exoPlayer.currentMediaItem?.playbackProperties?.uri.toString())
     }
 
+    @Test
+    fun leavingTheScreenBeforeItsSongsLoadThrowsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        val fragments = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        nav.navigate(R.id.action_navigation_player_to_myMusicListFragment)
+        fragments.executePendingTransactions()
+        nav.navigateUp()
+        fragments.executePendingTransactions()
+        // a coroutine's failure goes to the thread's handler, not out of the looper
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val thrown = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+    }
+
     private fun rowTitled(list: RecyclerView, title: String): View? = (0 until list.childCount)
         .map { list.getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.tv_song_name)?.text == title }

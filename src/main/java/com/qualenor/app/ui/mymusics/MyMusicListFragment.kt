@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.araujo.jordan.excuseme.ExcuseMe
@@ -26,7 +27,6 @@ import com.qualenor.app.ui.settings.SettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -187,7 +187,7 @@ class MyMusicListFragment : Hilt_MyMusicListFragment(), MyMusicListListener {
 
 
     private fun loadAudio() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             val audioList = myMusicListViewModel.loadMusicList()
             showList(audioList)
             viewModel.setMusicList(audioList)

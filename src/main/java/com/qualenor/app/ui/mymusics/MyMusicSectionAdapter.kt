@@ -64,11 +64,9 @@ class MyMusicSectionAdapter(val context: Context, val listener: MyMusicListListe
 
         val options = BitmapFactory.Options()
         try {
-            val fileDescriptor = context.contentResolver.openFileDescriptor(albumImageUri, "r")
-            if (fileDescriptor != null) {
+            context.contentResolver.openFileDescriptor(albumImageUri, "r")?.use { fileDescriptor ->
                 bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.fileDescriptor, null, options)
             }
-            fileDescriptor?.close()
         } catch (e: Throwable) { }
 
         return bitmap

@@ -35,7 +35,7 @@ class FloatingPlayerFragment : Hilt_FloatingPlayerFragment(), PlayerListener {
         super.onActivityCreated(savedInstanceState)
         binding.viewmodel = viewModel
         // Needed for binding expressions to observe the view model's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         viewModel.playerListener = this
         // The seek bar only displays progress; user touches are swallowed
         binding.skbPlayerTime.setOnTouchListener { v, event -> true }

@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,6 +41,7 @@ class PlayerFragment: Hilt_PlayerFragment(), PlayerListener {
      */
     private val job = Job()
     private val ioScope = CoroutineScope(Dispatchers.IO + job)
+    private var chartJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,9 +126,12 @@ class PlayerFragment: Hilt_PlayerFragment(), PlayerListener {
     private fun drawChart(program: Program) {
         // Graph data is built on the IO dispatcher, and the chart is then configured on Main,
         // because views may only be touched from the main thread. Each emission of the selected
-        // program starts a new launch.
+        // program starts a new launch, which first cancels and waits out the one before, so the
+        // chart always ends on the last program's data.
         val playerViewModel = playerViewModel // made here: a ViewModel may only be created on Main
-        ioScope.launch {
+        val previous = chartJob
+        chartJob = ioScope.launch {
+            previous?.cancelAndJoin()
             playerViewModel.initGraphData(program)
             withContext(Dispatchers.Main) {
                 setupChart()

@@ -16,6 +16,7 @@ import com.qualenor.app.databinding.ItemHeaderBinding
 import com.qualenor.app.databinding.ItemProgramBinding
 import com.qualenor.app.ui.MainActivityViewModel
 import com.qualenor.app.util.GraphDataGenerator
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,8 @@ class ProgramListAdapter(
     false
 ) {
     private var programList: MutableList<Program> = mutableListOf()
-    private var programDataMap: MutableMap<Int, List<Pair<Int, Double>>> = mutableMapOf()
+    // Written by the loads on IO threads while rows read it on the main thread.
+    private var programDataMap: MutableMap<Int, List<Pair<Int, Double>>> = ConcurrentHashMap()
     private var headerLabel = ""
 
     private val job = Job()

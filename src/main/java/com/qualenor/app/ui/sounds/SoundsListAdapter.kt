@@ -33,6 +33,26 @@ class SoundsListAdapter(
 
         // One player shared by every row; it is released when the adapter is detached.
         exoPlayer = SimpleExoPlayer.Builder(context).build()
+
+        // Added once for all previews: when a preview ends, effect and music are restored from
+        // the playing flag and the settings; all three LiveData values must be set or the !!
+        // throws.
+        exoPlayer.addListener(object : Player.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                when (playbackState) {
+                    Player.STATE_ENDED -> {
+                        viewModel.playPauseSoundEffect(
+                            viewModel.isPlaying.value!!,
+                            settingViewModel.isSoundEffectEnabled().value!!
+                        )
+                        viewModel.playPauseMusic(
+                            viewModel.isPlaying.value!!,
+                            settingViewModel.isMusicEnabled().value!!
+                        )
+                    }
+                }
+            }
+        })
     }
 
     fun setSoundsList(soundsList: List<Sound>) {
@@ -108,24 +128,5 @@ class SoundsListAdapter(
         exoPlayer.setMediaItem(MediaItem.fromUri(currentSound.soundUri))
         exoPlayer.prepare()
         exoPlayer.play()
-
-        // When the preview ends, effect and music are restored from the playing flag and the
-        // settings; all three LiveData values must be set or the !! throws.
-        exoPlayer.addListener(object : Player.EventListener {
-            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                when (playbackState) {
-                    Player.STATE_ENDED -> {
-                        viewModel.playPauseSoundEffect(
-                            viewModel.isPlaying.value!!,
-                            settingViewModel.isSoundEffectEnabled().value!!
-                        )
-                        viewModel.playPauseMusic(
-                            viewModel.isPlaying.value!!,
-                            settingViewModel.isMusicEnabled().value!!
-                        )
-                    }
-                }
-            }
-        })
     }
 }

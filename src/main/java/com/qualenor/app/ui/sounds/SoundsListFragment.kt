@@ -125,8 +125,8 @@ class SoundsListFragment : Hilt_SoundsListFragment(), SoundsListListener {
         return true
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the adapter detaches it, which stops and releases its player.
         binding.rvSounds.adapter = null
     }
