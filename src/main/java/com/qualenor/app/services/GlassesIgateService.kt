@@ -18,6 +18,7 @@ import com.stanfy.enroscar.goro.Goro
 import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,7 +30,7 @@ class GlassesIgateService : Service(), iGateCallBacks {
         Timber.d("Service is Running...")
     }
 
-    private val connectedDevices = ArrayList<String>()
+    private val connectedDevices = CopyOnWriteArrayList<String>()
     private var frequencies: MutableList<com.qualenor.app.data.model.Frequency>? = null
     private lateinit var mIgate: iGate
     val GLASSES_UUID = UUID.fromString("C14D2C0A-401F-B7A9-841F-E2E93B80F631")
@@ -37,6 +38,7 @@ class GlassesIgateService : Service(), iGateCallBacks {
     val GLASSES_QUEUE = "GLASSES_QUEUE"
     private var isProgramStopped = false
     private var checkBluetooth = false
+    private var isReceiverRegistered = false
 
     companion object {
         const val SCANNING_PERIOD: Long = 10000
@@ -63,6 +65,7 @@ class GlassesIgateService : Service(), iGateCallBacks {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         disconnect()
+        bluetoothScanningTimer.cancel()
     }
 
     private fun setup() {
@@ -79,6 +82,7 @@ class GlassesIgateService : Service(), iGateCallBacks {
         }
 
         registerReceiver(bluetoothReceiver, filter)
+        isReceiverRegistered = true
 
         if (checkBluetooth) {
             mIgate.initialize(false, null)
@@ -88,7 +92,8 @@ class GlassesIgateService : Service(), iGateCallBacks {
     private fun disconnect() {
         // Makes the next connect() call initialize on the iGate again.
         checkBluetooth = true
-        unregisterReceiver(bluetoothReceiver)
+        if (isReceiverRegistered) unregisterReceiver(bluetoothReceiver)
+        isReceiverRegistered = false
         for (device in connectedDevices) {
             mIgate.iGateDeviceDisconnect(device)
 

@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -157,6 +158,20 @@ class GlassesTest {
         bluetooth(BluetoothAdapter.STATE_ON)
         waitUntil("the glasses connected again") { GlassesConnectionEvents.Connected(address) in recorder.connection }
         assertEquals(listOf(GlassesConnectionEvents.Scanning, GlassesConnectionEvents.Found(address)), recorder.connection.take(2))
+    }
+
+    @Test
+    fun aServiceDisconnectedThenDestroyedEndsCleanlyWithItsScanningTimer() {
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name == "BluetoothScanningTimer" }.toSet()
+        val before = timers()
+        val service = Robolectric.buildService(GlassesIgateService::class.java).create().startCommand(0, 1)
+        waitUntil("the scan") { GlassesConnectionEvents.Scanning in recorder.connection }
+        val timer = (timers() - before).single()
+
+        service.get().onEvent(GlassesEvent.Disconnect)
+        service.destroy()
+        timer.join(2000)
+        assertFalse(timer.isAlive)
     }
 
     @Test
