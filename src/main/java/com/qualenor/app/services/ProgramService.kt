@@ -29,12 +29,14 @@ import com.qualenor.app.util.getFrequencyBand
 import com.qualenor.app.util.hexToInt
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlin.coroutines.coroutineContext
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -137,6 +139,11 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
     }
 
     private fun start() {
+        // A restart ends the previous run first, so only one run reads steps and counts time.
+        programJob?.cancel()
+        durationJob?.cancel()
+        currentParamRamp?.stop = true
+        currentFadeRamp?.stop = true
         initData()
 
         // The order is fixed: audio starts at 0.01 volume and PROGRAM_START is sent before any
@@ -321,6 +328,8 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
      */
     private suspend fun readProgram() {
         while (stepIndex < programData.size) {
+            // A run cancelled by a restart ends here instead of going on with the new run's steps.
+            coroutineContext.ensureActive()
             if (!isPlaying() && !isParamsInitialization) {
                 return
             }
@@ -668,7 +677,7 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
         prevCommandType = ""
 
         EventBus.getDefault().postSticky(BinauralEvents.Stop)
-        EventBus.getDefault().postSticky(ProgramEvent.Progress(0, programRuntime))
+        EventBus.getDefault().postSticky(ProgramEvent.Progress(0, programRuntime * 60))
         sendFinalPackets()
     }
 

@@ -67,11 +67,15 @@ class PlayerProgramRunTest {
         val tones = CopyOnWriteArrayList<BinauralEvents>()
         val glasses = CopyOnWriteArrayList<String>()
         val finished = AtomicBoolean()
+        val progress = CopyOnWriteArrayList<ProgramEvent.Progress>()
         @Subscribe fun on(event: BinauralEvents) { tones += event }
         @Subscribe fun on(event: GlassesEvent) {
             ((event as? GlassesEvent.SendCommand)?.command as? GlassesCommands.SendRawCommand)?.let { glasses += it.rawCommand }
         }
-        @Subscribe fun on(event: ProgramEvent) { if (event == ProgramEvent.Finish) finished.set(true) }
+        @Subscribe fun on(event: ProgramEvent) {
+            if (event == ProgramEvent.Finish) finished.set(true)
+            if (event is ProgramEvent.Progress) progress += event
+        }
     }
 
     private val recorder = Recorder()
@@ -223,6 +227,25 @@ class PlayerProgramRunTest {
         waitForSilence()
         assertFalse(recorder.finished.get())
         assertEquals("fc7402", recorder.glasses.last())
+        // the stop's total is in seconds, as the run's are
+        assertEquals(60, recorder.progress.last { it.progress == 0 }.runtime)
+    }
+
+    @Test
+    fun aProgramStartedAgainDuringTheCountdownRunsOnce() {
+        selectProgram(93, "runTime" to "fc01", "setFreq" to "fc83e8", "delay" to "fc3f")
+        click(R.id.btn_player_play_pause)
+        waitUntil("the countdown") { vm.isStarting.value == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the program's details screen starts it too, as its start button does
+        vm.playPause(vm.selectedProgram.value)
+        waitUntil("the second start") { recorder.tones.count { it == BinauralEvents.Start } == 2 }
+
+        val restarted = System.currentTimeMillis()
+        waitUntil("some seconds of the run") { System.currentTimeMillis() - restarted > 4000 }
+        val seconds = (System.currentTimeMillis() - restarted) / 1000
+        val counted = recorder.progress.last().progress
+        assertTrue("$counted s counted in $seconds s", counted <= seconds + 1)
     }
 
     @Test
