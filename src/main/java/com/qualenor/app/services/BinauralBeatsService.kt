@@ -22,6 +22,7 @@ class BinauralBeatsService : Service() {
         // Unregister here to match the register in onCreate, otherwise EventBus keeps delivering
         // events to a destroyed service.
         EventBus.getDefault().unregister(this)
+        bep?.interrupt()
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // After the system kills and restarts the service, bep is null again, so nothing plays

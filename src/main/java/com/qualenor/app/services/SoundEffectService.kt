@@ -7,6 +7,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
@@ -57,6 +58,8 @@ class SoundEffectService : Hilt_SoundEffectService() {
     private var curPlayingSong: MediaMetadataCompat? = null
     private lateinit var mediaSession: MediaSessionCompat
     private lateinit var mediaSessionConnector: MediaSessionConnector
+    // Removes the forever observers added in onCreate; run in onDestroy.
+    private val observerRemovals = mutableListOf<() -> Unit>()
 
     override fun onCreate() {
         super.onCreate()
@@ -78,7 +81,7 @@ class SoundEffectService : Hilt_SoundEffectService() {
 
         // Observe Sound Effects Volume Change
         val soundEffectsVolume = settingRepository.getSoundEffectsVolume
-        (soundEffectsVolume.asLiveData() as MutableLiveData<Int>).observeForever(object: Observer<Int> {
+        (soundEffectsVolume.asLiveData() as MutableLiveData<Int>).observeUntilDestroy(object: Observer<Int> {
             override fun onChanged(value: Int) {
                 // The stored volume is treated as a percentage, so 40 becomes 0.4f.
                 exoPlayer.volume = value / 100f
@@ -87,7 +90,7 @@ class SoundEffectService : Hilt_SoundEffectService() {
 
         // Observe Player State
         val isPlaying = settingRepository.isPlayerPlaying
-        isPlaying.observeForever(object : Observer<Boolean> {
+        isPlaying.observeUntilDestroy(object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // Cached so the selection handler can decide on auto-play without another read.
                 isPlayerPlaying = value
@@ -96,7 +99,7 @@ class SoundEffectService : Hilt_SoundEffectService() {
 
         // Observe Selected SoundEffect Id
         val curSelectedSoundId = settingRepository.getSelectedSoundEffectId
-        (curSelectedSoundId.asLiveData() as MutableLiveData<Int>).observeForever(object : Observer<Int> {
+        (curSelectedSoundId.asLiveData() as MutableLiveData<Int>).observeUntilDestroy(object : Observer<Int> {
             override fun onChanged(value: Int) {
                 // Repeated deliveries of the same id are ignored so the playlist is not rebuilt
                 // and restarted.
@@ -125,6 +128,11 @@ class SoundEffectService : Hilt_SoundEffectService() {
                 }
             }
         })
+    }
+
+    private fun <T> LiveData<T>.observeUntilDestroy(observer: Observer<T>) {
+        observeForever(observer)
+        observerRemovals += { removeObserver(observer) }
     }
 
     /**
@@ -204,6 +212,8 @@ class SoundEffectService : Hilt_SoundEffectService() {
         super.onDestroy()
         // Cancelling first keeps pending selection jobs from touching the released player.
         serviceScope.cancel()
+        observerRemovals.forEach { it() }
+        mediaSession.release()
         exoPlayer.stop()
         exoPlayer.release()
     }

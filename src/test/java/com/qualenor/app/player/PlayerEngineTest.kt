@@ -2,6 +2,8 @@ package com.qualenor.app.player
 
 import android.media.AudioTrack
 import com.qualenor.app.library.BinauralBeatsEngine
+import com.qualenor.app.services.BinauralBeatsService
+import com.qualenor.app.services.BinauralBeatsService.BinauralEvents
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CopyOnWriteArrayList
@@ -11,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAudioTrack
 
@@ -99,5 +102,18 @@ class PlayerEngineTest {
         } finally {
             ShadowAudioTrack.removeAudioDataListener(listener)
         }
+    }
+
+    @Test
+    fun destroyingTheToneServiceEndsItsEngine() {
+        fun engines() = Thread.getAllStackTraces().keys.filter { it.name == "BinauralBeatsEngine" }.toSet()
+        val before = engines()
+        val service = Robolectric.buildService(BinauralBeatsService::class.java).create()
+        service.get().onEvent(BinauralEvents.Start)
+        val engine = (engines() - before).single()
+
+        service.destroy()
+        engine.join(2000)
+        assertFalse(engine.isAlive)
     }
 }

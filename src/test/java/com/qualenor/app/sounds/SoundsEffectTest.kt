@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -98,6 +99,25 @@ class SoundsEffectTest {
         vm.stop()
         waitUntil("the effect paused") { session.playbackState?.state == PlaybackStateCompat.STATE_PAUSED }
         assertEquals(0L, player.currentPosition)
+    }
+
+    @Test
+    fun aDestroyedServiceTakesNoCommandsAndFollowsNoSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        val created = Robolectric.buildService(SoundEffectService::class.java).create()
+        val player = created.get().exoPlayer
+        val session = MediaControllerCompat(app, created.get().sessionToken!!)
+        waitUntil("the stored volume") { player.volume == 0.5f }
+        created.destroy()
+
+        session.transportControls.play()
+        runBlocking { created.get().settingRepository.setSoundEffectsVolume(80) }
+        // a new instance takes the new volume; the destroyed one's player follows neither
+        val next = Robolectric.buildService(SoundEffectService::class.java).create()
+        waitUntil("the new volume") { next.get().exoPlayer.volume == 0.8f }
+        next.destroy()
+        assertFalse(player.playWhenReady)
+        assertEquals(0.5f, player.volume)
     }
 
     @Test
