@@ -4,12 +4,15 @@ import android.content.ComponentName
 import android.os.Looper
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualenor.app.R
 import com.qualenor.app.services.MusicService
 import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
+import com.qualenor.app.ui.settings.SettingsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +91,16 @@ class SettingsTest {
                 activity.label(R.id.tv_seekbar_tones_volume_value) == "5"
         }
         assertEquals(5, activity.findViewById<SeekBar>(R.id.seekbar_tones_volume).progress)
+    }
+
+    @Test
+    fun leavingForTheProgramListLeavesNoBindingObserving() {
+        val activity = openSettings()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.first { it is SettingsFragment } as SettingsFragment
+        fragment.findNavController().navigate(R.id.action_navigation_settings_to_programsListFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(fragment.settingsViewModel.getMasterVolume.hasObservers())
     }
 }

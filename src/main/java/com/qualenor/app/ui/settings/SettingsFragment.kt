@@ -64,7 +64,7 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsListener {
             it.settingsViewModel = settingsViewModel
             it.mainViewModel = mainViewModel
             // Layout expressions bound to LiveData only update once a lifecycle owner is set.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.tvAppVersion.text = resources.getString(
                 R.string.app_version,
                 "1.0",
