@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualenor.app.data.model.Program
@@ -14,7 +13,6 @@ import com.qualenor.app.services.SoundEffectService
 import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.ui.MainActivityViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -55,26 +52,12 @@ class MainActivityTest {
         assertTrue(activity.visibleFloatingPlayer)
     }
 
-    /** A second view model from the activity's factory, cleared as its owner's store is. */
-    private fun clearedViewModel(activity: MainActivity): WeakReference<MainActivityViewModel> {
-        val store = ViewModelStore()
-        val viewModel = ViewModelProvider(store, activity.defaultViewModelProviderFactory).get("cleared", MainActivityViewModel::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        store.clear()
-        return WeakReference(viewModel)
-    }
-
     @Test
     fun aClearedViewModelIsLetGo() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, MusicService::class.java))
         shadowOf(app).declareComponentUnbindable(ComponentName(app, SoundEffectService::class.java))
-        val released = clearedViewModel(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            System.gc()
-            if (released.get() != null) Thread.sleep(50)
-        }
-        assertNull(released.get())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(clearedViewModel(activity, MainActivityViewModel::class.java).isLetGo())
     }
 }

@@ -6,10 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.RecyclerView
 import com.qualenor.app.R
+import com.qualenor.app.clearedViewModel
+import com.qualenor.app.isLetGo
 import com.qualenor.app.data.QualenorDatabase
 import com.qualenor.app.data.model.ColorMatrix
 import com.qualenor.app.services.MusicService
@@ -18,7 +18,7 @@ import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.ui.colormatrix.ColorMatrixViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.ref.WeakReference
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -122,23 +121,8 @@ class ColorMatrixTest {
         assertEquals("Custom", storedCustomColor().name)
     }
 
-    /** A colour matrix view model from the activity's factory, cleared as its owner's store is. */
-    private fun clearedViewModel(): WeakReference<ColorMatrixViewModel> {
-        val store = ViewModelStore()
-        val viewModel = ViewModelProvider(store, activity.defaultViewModelProviderFactory).get("cleared", ColorMatrixViewModel::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
-        store.clear()
-        return WeakReference(viewModel)
-    }
-
     @Test
     fun aClearedViewModelIsLetGo() {
-        val released = clearedViewModel()
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            System.gc()
-            if (released.get() != null) Thread.sleep(50)
-        }
-        assertNull(released.get())
+        assertTrue(clearedViewModel(activity, ColorMatrixViewModel::class.java).isLetGo())
     }
 }
