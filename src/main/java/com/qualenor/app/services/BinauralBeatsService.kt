@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class BinauralBeatsService : Service() {
-    private var bep: BinauralBeatsEngine? = null
+    private var engine: BinauralBeatsEngine? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -22,10 +22,10 @@ class BinauralBeatsService : Service() {
         // Unregister here to match the register in onCreate, otherwise EventBus keeps delivering
         // events to a destroyed service.
         EventBus.getDefault().unregister(this)
-        bep?.interrupt()
+        engine?.interrupt()
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // After the system kills and restarts the service, bep is null again, so nothing plays
+        // After the system kills and restarts the service, engine is null again, so nothing plays
         // until a new Start is posted.
         return START_STICKY
     }
@@ -35,38 +35,38 @@ class BinauralBeatsService : Service() {
      */
     @Subscribe
     fun onEvent(event: BinauralEvents) {
-        // Until a Start event arrives, bep is null and every other event is ignored.
+        // Until a Start event arrives, engine is null and every other event is ignored.
         when (event) {
             is BinauralEvents.Start -> {
                 // Interrupt any earlier engine before replacing it, because the reference is
                 // overwritten on the next line and the old engine could not be reached again.
-                bep?.interrupt()
-                bep = BinauralBeatsEngine()
-                bep?.start()
+                engine?.interrupt()
+                engine = BinauralBeatsEngine()
+                engine?.start()
             }
             is BinauralEvents.Play -> {
-                bep?.play()
+                engine?.play()
             }
             is BinauralEvents.Pause -> {
-                bep?.pause()
+                engine?.pause()
             }
             is BinauralEvents.Stop -> {
-                bep?.stopPlayer()
+                engine?.stopPlayer()
             }
             is BinauralEvents.SetFrequency -> {
-                bep?.setFrequency(event.pitchFreq, event.offsetFreq)
+                engine?.setFrequency(event.pitchFreq, event.offsetFreq)
             }
             is BinauralEvents.SetVolume -> {
-                bep?.setVolume(event.volume)
+                engine?.setVolume(event.volume)
             }
             is BinauralEvents.SetPitch -> {
-                bep?.setPitch(event.pitchFreq)
+                engine?.setPitch(event.pitchFreq)
             }
             is BinauralEvents.SetPhase -> {
-                bep?.setPhase(event.phase)
+                engine?.setPhase(event.phase)
             }
             is BinauralEvents.SetTone -> {
-                bep?.setTone(event.tone)
+                engine?.setTone(event.tone)
             }
         }
     }
