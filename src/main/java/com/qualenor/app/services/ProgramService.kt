@@ -13,6 +13,7 @@ import com.qualenor.app.data.model.ProgramData
 import com.qualenor.app.data.repositories.ColorMatrixRepository
 import com.qualenor.app.data.repositories.ProgramDataRepository
 import com.qualenor.app.data.repositories.SettingRepository
+import com.qualenor.app.library.BinauralBeatsEngine
 import com.qualenor.app.library.ramp.BaseRamp
 import com.qualenor.app.library.ramp.FadeRamp
 import com.qualenor.app.library.ramp.FrequencyRamp
@@ -488,9 +489,9 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
         val tone = commandsParser.getTone(command)
         Timber.d("setting tone: $tone")
         if (tone % 2 == 0) {
-            EventBus.getDefault().postSticky(BinauralEvents.SetTone(0))
+            EventBus.getDefault().postSticky(BinauralEvents.SetTone(BinauralBeatsEngine.TONE_PULSED))
         } else {
-            EventBus.getDefault().postSticky(BinauralEvents.SetTone(3))
+            EventBus.getDefault().postSticky(BinauralEvents.SetTone(BinauralBeatsEngine.TONE_BINAURAL))
         }
     }
 
