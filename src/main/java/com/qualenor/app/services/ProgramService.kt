@@ -584,13 +584,13 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
 
         // This is the last known hex value of the ramped parameter, used as the ramp's start
         // point.
-        val targetParam = when (rampType) {
+        val currentIndex = when (rampType) {
             Command.PITCH_RAMP_HIGH.type, Command.PITCH_RAMP_SLOW.type -> prevPitchIndex ?: ""
             Command.VOLUME_RAMP_HIGH.type, Command.VOLUME_RAMP_SLOW.type -> prevVolumeIndex ?: ""
             Command.INTENSITY_RAMP_HIGH.type, Command.INTENSITY_RAMP_SLOW.type -> prevIntensityIndex ?: ""
             else -> ""
         }
-        GenericRamp(this, prevRampCommand, targetParam, delay, rampType, this).also {
+        GenericRamp(this, prevRampCommand, currentIndex, delay, rampType, this).also {
             currentParamRamp = it
             it.startRamp()
             isRampOn = true
