@@ -8,7 +8,6 @@ import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.media.MediaBrowserServiceCompat
@@ -80,8 +79,7 @@ class SoundEffectService : Hilt_SoundEffectService() {
         mediaSessionConnector.setPlayer(exoPlayer)
 
         // Observe Sound Effects Volume Change
-        val soundEffectsVolume = settingRepository.getSoundEffectsVolume
-        (soundEffectsVolume.asLiveData() as MutableLiveData<Int>).observeUntilDestroy(object: Observer<Int> {
+        settingRepository.getSoundEffectsVolume.asLiveData().observeUntilDestroy(object: Observer<Int> {
             override fun onChanged(value: Int) {
                 // The stored volume is treated as a percentage, so 40 becomes 0.4f.
                 exoPlayer.volume = value / 100f
@@ -89,8 +87,7 @@ class SoundEffectService : Hilt_SoundEffectService() {
         })
 
         // Observe Player State
-        val isPlaying = settingRepository.isPlayerPlaying
-        isPlaying.observeUntilDestroy(object : Observer<Boolean> {
+        settingRepository.isPlayerPlaying.observeUntilDestroy(object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 // Cached so the selection handler can decide on auto-play without another read.
                 isPlayerPlaying = value
@@ -98,8 +95,7 @@ class SoundEffectService : Hilt_SoundEffectService() {
         })
 
         // Observe Selected SoundEffect Id
-        val curSelectedSoundId = settingRepository.getSelectedSoundEffectId
-        (curSelectedSoundId.asLiveData() as MutableLiveData<Int>).observeUntilDestroy(object : Observer<Int> {
+        settingRepository.getSelectedSoundEffectId.asLiveData().observeUntilDestroy(object : Observer<Int> {
             override fun onChanged(value: Int) {
                 // Repeated deliveries of the same id are ignored so the playlist is not rebuilt
                 // and restarted.
