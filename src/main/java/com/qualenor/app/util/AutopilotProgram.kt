@@ -57,7 +57,7 @@ class AutopilotProgram @Inject constructor(
         initialFreq = generateInitialFreq(type)
         targetFreq = generateTargetFreq(type)
 
-        writeCommand(GlassesCommands.Runtime(1800))
+        writeCommand(GlassesCommands.Runtime(AUTOPILOT_DURATION))
 
         generateInductionType()
 
@@ -77,7 +77,7 @@ class AutopilotProgram @Inject constructor(
             var autopilotNumber: Int
             val programs = programRepository.autoPilotPrograms.first()
             if (programs.isEmpty()) {
-                programId = 101
+                programId = MINIMUM_PROGRAM_ID
                 autopilotNumber = 1
             } else {
                 if (programs.size != 10) {
@@ -89,7 +89,7 @@ class AutopilotProgram @Inject constructor(
                     programDataRepository.delete(programId)
                     programRepository.deleteProgramById(programId)
                     // Slot ids cycle through 101..110, wrapping back to 101 after 110.
-                    val newProgramId = if (programId == 110) 101 else programId + 1
+                    val newProgramId = if (programId == MAXIMUM_PROGRAM_ID) MINIMUM_PROGRAM_ID else programId + 1
                     settingRepository.setAutoPilotProgramId(newProgramId)
                     // Reuse the number from the replaced program's name ("AP<n> - <type>")
                     autopilotNumber = programs.firstOrNull {
@@ -125,15 +125,15 @@ class AutopilotProgram @Inject constructor(
     }
 
     private fun generateInductionType() {
-        if (selectInductionType() == 0) {
-            for (t in 0..9) {
+        if (selectInductionType() == WAVE_INDUCTION) {
+            for (t in 0 until RAMPS_NUMBER) {
                 val start = currFreq ?: initialFreq
                 // With t+1 == 10 this returns the target unchanged, so the last of the ten 32 s
                 // ramps ends on it. Each step is worked out from the chosen target, which stays
                 // as it is.
                 val freq = generateFreq(type, t + 1, targetFreq)
                 currFreq = freq
-                createFreqRamp(start, freq, 32)
+                createFreqRamp(start, freq, WAVE_INDUCTION_DURATION)
                 // The phase changes after every second ramp, five times in total.
                 if ((t % 2) != 0) {
                     val phase = selectPhase()
@@ -146,7 +146,7 @@ class AutopilotProgram @Inject constructor(
             val start = currFreq ?: initialFreq
             targetFreq = generateFreq(type, -1, targetFreq)
             currFreq = targetFreq
-            createFreqRamp(start, targetFreq, 300)
+            createFreqRamp(start, targetFreq, RAMP_INDUCTION_DURATION)
         }
     }
 
@@ -164,7 +164,7 @@ class AutopilotProgram @Inject constructor(
 
             // When currTime is already on a minute boundary this yields 60, not 0. For example,
             // currTime 340 → 20.
-            val nextMinuteDelay = 60 - (currTime % 60)
+            val nextMinuteDelay = ONE_MINUTE - (currTime % ONE_MINUTE)
             writeCommand(GlassesCommands.Delay(nextMinuteDelay))
             writeCommand(GlassesCommands.Phase(selectPhase()))
 
@@ -174,7 +174,7 @@ class AutopilotProgram @Inject constructor(
     }
 
     private fun generateFinalRamp() {
-        val nextMinuteDelay = 60 - (currTime % 60)
+        val nextMinuteDelay = ONE_MINUTE - (currTime % ONE_MINUTE)
         if (nextMinuteDelay != 0) {
             writeCommand(GlassesCommands.Delay(nextMinuteDelay))
             writeCommand(GlassesCommands.Phase(selectPhase()))
@@ -183,17 +183,17 @@ class AutopilotProgram @Inject constructor(
 
         if (type == AutopilotType.DELTA) {
             // Pads with one-minute delays until 1800 s, matching the Runtime(1800) written first.
-            while (currTime < 1800) {
-                writeCommand(GlassesCommands.Delay(60))
+            while (currTime < AUTOPILOT_DURATION) {
+                writeCommand(GlassesCommands.Delay(ONE_MINUTE))
                 writeCommand(GlassesCommands.Phase(selectPhase()))
-                currTime += 60
+                currTime += ONE_MINUTE
             }
         } else {
             // Stops 120 s short so the closing 120 s ramp back to initialFreq ends at 1800 s.
             while (currTime < 1680) {
-                writeCommand(GlassesCommands.Delay(60))
+                writeCommand(GlassesCommands.Delay(ONE_MINUTE))
                 writeCommand(GlassesCommands.Phase(selectPhase()))
-                currTime += 60
+                currTime += ONE_MINUTE
             }
 
             val start = currFreq ?: return
@@ -227,9 +227,9 @@ class AutopilotProgram @Inject constructor(
         }
 
         // Writes one 60 s delay and phase change per started minute, so 300 s gives 5 iterations.
-        if (duration > 60) {
-            (0 until duration step 60).forEach {
-                writeCommand(GlassesCommands.Delay(60))
+        if (duration > ONE_MINUTE) {
+            (0 until duration step ONE_MINUTE).forEach {
+                writeCommand(GlassesCommands.Delay(ONE_MINUTE))
                 writeCommand(GlassesCommands.Phase(selectPhase()))
             }
         } else writeCommand(GlassesCommands.Delay(duration))
@@ -277,7 +277,7 @@ class AutopilotProgram @Inject constructor(
     }
 
     private fun generateFreq(type: AutopilotType, time: Int, target: Double): Double {
-        if (time == 10 || time == -1) return target
+        if (time == RAMPS_NUMBER || time == -1) return target
         val targetTruncated = target
         // An even step gives target - 9*target/10 = target/10, e.g. 10 → 1.0. An odd step lands
         // 9/10 of the way from the target toward waveTop.
@@ -338,7 +338,7 @@ class AutopilotProgram @Inject constructor(
         when (command) {
             is GlassesCommands.Runtime -> {
                 // Runtime is sent in minutes as hex, e.g. 1800 s → 30 → "1e".
-                val commandStr = Command.RUNTIME.prefix + Integer.toHexString(command.duration / 60)
+                val commandStr = Command.RUNTIME.prefix + Integer.toHexString(command.duration / ONE_MINUTE)
                 addProgramData(commandStr, command.commandType)
             }
             is GlassesCommands.Delay -> {
@@ -386,7 +386,7 @@ class AutopilotProgram @Inject constructor(
         programData.add(
             ProgramData(
                 id = 0,
-                programId = 101,
+                programId = PROGRAM_ID,
                 step = ++currStep,
                 command = command,
                 commandType = commandType
