@@ -204,16 +204,15 @@ class AutopilotProgram @Inject constructor(
     private fun createFreqRamp(start: Double, end: Double, duration: Int) {
         val startIndex = getFreqIndex(start)
         val endIndex = getFreqIndex(end)
-        val baseMultiplier = 16
         var useSlowIfLow = true
 
         // Small ramps are scaled up and sent as a slow ramp instead of a high one
-        var ramp = (endIndex - startIndex).toDouble() / duration * baseMultiplier
+        var ramp = (endIndex - startIndex).toDouble() / duration * CONST_MULTIPLIER
         // Scales the ramp by 16 until its magnitude reaches 8. For example, index 41 to 66 over
         // 300 s gives 25/300*16 ≈ 1.33, then 21.33, so the command is slow ramp 21. Zero is
         // excluded because multiplying it never leaves the loop.
         while (ramp > -8 && ramp < 8 && ramp != 0.0) {
-            ramp *= baseMultiplier
+            ramp *= CONST_MULTIPLIER
             useSlowIfLow = false
         }
 
@@ -240,7 +239,6 @@ class AutopilotProgram @Inject constructor(
     private fun createFreqRamp(start: Double, end: Double, slope: Double) {
         val startIndex = getFreqIndex(start)
         val endIndex = getFreqIndex(end)
-        val baseMultiplier = 16
         var useSlowIfLow = true
 
 
@@ -248,9 +246,9 @@ class AutopilotProgram @Inject constructor(
         // downward ramps also get a forward delay, e.g. 20 indexes at slope 0.5 → 40 s.
         val duration = abs(((endIndex - startIndex) / slope).toInt())
         // The slope is a rate; the ramp takes the sign of the way from start to end.
-        var ramp = (if (endIndex < startIndex) -slope else slope) * baseMultiplier
+        var ramp = (if (endIndex < startIndex) -slope else slope) * CONST_MULTIPLIER
         while (ramp > -8 && ramp < 8) {
-            ramp *= baseMultiplier
+            ramp *= CONST_MULTIPLIER
             useSlowIfLow = false
         }
 
@@ -278,12 +276,10 @@ class AutopilotProgram @Inject constructor(
 
     private fun generateFreq(type: AutopilotType, time: Int, target: Double): Double {
         if (time == RAMPS_NUMBER || time == -1) return target
-        val targetTruncated = target
         // An even step gives target - 9*target/10 = target/10, e.g. 10 → 1.0. An odd step lands
         // 9/10 of the way from the target toward waveTop.
         val step = if ((time % 2) == 0) bottomStep(target) else topStep(target, type.waveTop)
-        val freq = targetTruncated - (9 * step)
-        return freq
+        return target - (9 * step)
     }
 
     private fun round(number: Double, multiplier: Double): Double {
