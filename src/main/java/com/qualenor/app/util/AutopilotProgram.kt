@@ -204,7 +204,7 @@ class AutopilotProgram @Inject constructor(
     private fun createFreqRamp(start: Double, end: Double, duration: Int) {
         val startIndex = getFreqIndex(start)
         val endIndex = getFreqIndex(end)
-        var useSlowIfLow = true
+        var useHighRamp = true
 
         // Small ramps are scaled up and sent as a slow ramp instead of a high one
         var ramp = (endIndex - startIndex).toDouble() / duration * CONST_MULTIPLIER
@@ -213,13 +213,13 @@ class AutopilotProgram @Inject constructor(
         // excluded because multiplying it never leaves the loop.
         while (ramp > -8 && ramp < 8 && ramp != 0.0) {
             ramp *= CONST_MULTIPLIER
-            useSlowIfLow = false
+            useHighRamp = false
         }
 
         val command = ramp.toInt()
 
         writeCommand(GlassesCommands.Frequency(startIndex))
-        if (useSlowIfLow) {
+        if (useHighRamp) {
             writeCommand(GlassesCommands.FrequencyRampHigh(command))
         } else {
             writeCommand(GlassesCommands.FrequencyRampSlow(command))
@@ -239,7 +239,7 @@ class AutopilotProgram @Inject constructor(
     private fun createFreqRamp(start: Double, end: Double, slope: Double) {
         val startIndex = getFreqIndex(start)
         val endIndex = getFreqIndex(end)
-        var useSlowIfLow = true
+        var useHighRamp = true
 
 
         // Duration comes from the index distance divided by the slope. It is made positive so
@@ -249,13 +249,13 @@ class AutopilotProgram @Inject constructor(
         var ramp = (if (endIndex < startIndex) -slope else slope) * CONST_MULTIPLIER
         while (ramp > -8 && ramp < 8) {
             ramp *= CONST_MULTIPLIER
-            useSlowIfLow = false
+            useHighRamp = false
         }
 
         val rampCmd = ramp.toInt()
 
         writeCommand(GlassesCommands.Frequency(startIndex))
-        if (useSlowIfLow) {
+        if (useHighRamp) {
             writeCommand(GlassesCommands.FrequencyRampHigh(rampCmd))
         } else {
             writeCommand(GlassesCommands.FrequencyRampSlow(rampCmd))
