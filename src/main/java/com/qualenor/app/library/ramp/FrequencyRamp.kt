@@ -47,12 +47,11 @@ class FrequencyRamp(
 
         indexDecimal = hexToLong(currIndex)
         incrementDecimal *= 256
-        val incre = incrementDecimal
         // The index is kept in 1/256 units so fractional steps add up, e.g. "10" becomes 4096.
         indexDecimal *= 256
         // A step byte of 0x80 or more counts down. 0xFE gives -32 per second at the high rate and
         // -2 at the slow rate; 0x02 gives +32 or +2.
-        if (incre < 32768) {
+        if (incrementDecimal < 32768) {
             if (rampType == Command.FREQ_RAMP_HIGH.type) {
                 incrementDecimal /= 16
             } else {

@@ -46,11 +46,10 @@ class GenericRamp(
         // The current index is held in 1/256 units, e.g. "20" becomes 8192.
         indexDecimal = hexToLong(currentIndex)
         incrementDecimal *= 256
-        val incre = incrementDecimal
         indexDecimal *= 256
         // The high rate moves v/16 of an index per second and the slow rate v/256. Bytes from 0x80
         // up count down, e.g. 0xFF gives -16 (high) or -1 (slow).
-        if (incre < 32768) {
+        if (incrementDecimal < 32768) {
             incrementDecimal = if(rampType == Command.INTENSITY_RAMP_HIGH.type || rampType == Command.VOLUME_RAMP_HIGH.type || rampType == Command.PITCH_RAMP_HIGH.type) {
                 incrementDecimal / 16;
             } else {
