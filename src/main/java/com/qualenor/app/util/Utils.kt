@@ -27,7 +27,7 @@ private val EMAIL_PATTERN: Pattern = Pattern.compile("^[A-Z0-9a-z._%+-]+@[A-Za-z
 
 fun formatDelay(delay: Int): List<Int> {
     if (delay == 0) return listOf() else {
-        val temp: MutableList<Int> = mutableListOf()
+        val pieces: MutableList<Int> = mutableListOf()
         var remaining = delay
         while (remaining > 0) {
             // Ranges overlap and the first match wins, so 300-315 splits by whole minutes. Pieces
@@ -42,20 +42,20 @@ fun formatDelay(delay: Int): List<Int> {
                 in 81..89 -> listOf(80, remaining % 80)         // 80 sec, 1-9 sec
                 else -> {                                       // Whole 20 minute blocks
                     val count = remaining / 1200
-                    repeat(count) { temp.add(1200) }
+                    repeat(count) { pieces.add(1200) }
                     remaining -= 1200 * count
                     continue
                 }
             }
             if (remaining - rem == 0) {
-                temp.add(remaining)
+                pieces.add(remaining)
                 remaining = 0
             } else {
-                temp.add(remaining - rem)
+                pieces.add(remaining - rem)
                 remaining = rem
             }
         }
-        return temp
+        return pieces
     }
 }
 
@@ -114,9 +114,9 @@ fun decToHex(decimal: Int): String {
 
 fun getColorCommand(color: String): String {
     // Scale each 0-255 channel down to 0-7
-    val red: Int = ((Color.parseColor(color) shr 16 and 0xFF) / 36.42857142857143).roundToInt()
-    val green: Int = ((Color.parseColor(color) shr 8 and 0xFF) / 36.42857142857143).roundToInt()
-    val blue: Int = ((Color.parseColor(color) and 0xFF) / 36.42857142857143).roundToInt()
+    val red: Int = ((Color.parseColor(color) shr 16 and 0xFF) / Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt()
+    val green: Int = ((Color.parseColor(color) shr 8 and 0xFF) / Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt()
+    val blue: Int = ((Color.parseColor(color) and 0xFF) / Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt()
     return String.format(Command.SET_COLOR.prefix + "%d%d%d", blue, green, red)
 }
 
