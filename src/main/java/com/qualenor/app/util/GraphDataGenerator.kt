@@ -49,9 +49,9 @@ class GraphDataGenerator(context: Context, private val programDataRepository: Pr
             when(command.commandType) {
                 // The value is hex after the prefix, e.g. "fc1E" gives 30. A non-hex string
                 // throws.
-                Command.RUNTIME.type -> runtime = parseCommand(command.command, "fc")
+                Command.RUNTIME.type -> runtime = parseCommand(command.command, Command.RUNTIME.prefix)
                 Command.DELAY.type -> {
-                    val timeName = command.command.removePrefix("fc").uppercase(Locale.getDefault())
+                    val timeName = command.command.removePrefix(Command.DELAY.prefix).uppercase(Locale.getDefault())
                     // Неизвестная задержка прерывает разбор
                     if (delayTable?.has(timeName) != true) break
                     delayTable?.getString(timeName)?.let {
@@ -63,9 +63,9 @@ class GraphDataGenerator(context: Context, private val programDataRepository: Pr
                         if (!drawingRampFreq) frequencies.add(Pair(currentTimeMS, currentFreq))
                     }
                 }
-                Command.SET_PHASE.type -> phases.add(Pair(currentTimeMS, parseCommand(command.command, "fc0")))
+                Command.SET_PHASE.type -> phases.add(Pair(currentTimeMS, parseCommand(command.command, Command.SET_PHASE.prefix)))
                 Command.SET_FREQ.type -> {
-                    val freqName = command.command.removePrefix("fc").lowercase()
+                    val freqName = command.command.removePrefix(Command.SET_FREQ.prefix).lowercase()
                     // Неизвестная частота прерывает разбор
                     if (freqCommandTable?.has(freqName) != true) break
                     currentFreq = freqCommandTable?.get(freqName).let { freq -> (freq as JSONObject).getDouble("frequency")}
