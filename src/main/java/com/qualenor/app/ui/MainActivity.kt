@@ -105,8 +105,8 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onPause() {
         super.onPause()
-        // A pending toast is cancelled whenever the activity leaves the foreground.
-        SnackbarManager.cancelToast()
+        // A pending snackbar is cancelled whenever the activity leaves the foreground.
+        SnackbarManager.cancelSnackbar()
     }
 
     override fun onDestroy() {

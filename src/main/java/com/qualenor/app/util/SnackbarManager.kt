@@ -14,7 +14,7 @@ object SnackbarManager {
         println("Singleton class invoked.")
     }
 
-    fun cancelToast() {
+    fun cancelSnackbar() {
         snackbar?.dismiss()
         snackbar = null
     }
