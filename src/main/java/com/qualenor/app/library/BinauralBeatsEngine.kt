@@ -3,6 +3,8 @@ package com.qualenor.app.library
 import android.media.AudioAttributes
 import android.media.AudioFormat
 import android.media.AudioTrack
+import com.qualenor.app.util.TONE_BINAURAL
+import com.qualenor.app.util.TONE_PULSED
 import kotlin.math.PI
 import kotlin.math.exp
 import kotlin.math.sin
@@ -125,8 +127,6 @@ class BinauralBeatsEngine : Thread("BinauralBeatsEngine") {
 
     companion object {
         const val SAMPLE_RATE = 44100
-        const val TONE_PULSED = 0
-        const val TONE_BINAURAL = 3
         private const val BUFFER_FRAMES = 2048
         // gain follows the volume with a 10 ms time constant
         private val GLIDE = 1 - exp(-1.0 / (0.01 * SAMPLE_RATE))

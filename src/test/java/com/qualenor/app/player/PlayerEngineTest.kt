@@ -4,6 +4,8 @@ import android.media.AudioTrack
 import com.qualenor.app.library.BinauralBeatsEngine
 import com.qualenor.app.services.BinauralBeatsService
 import com.qualenor.app.services.BinauralBeatsService.BinauralEvents
+import com.qualenor.app.util.TONE_BINAURAL
+import com.qualenor.app.util.TONE_PULSED
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CopyOnWriteArrayList
@@ -41,7 +43,7 @@ class PlayerEngineTest {
     @Test
     fun binauralPutsCarrierLeftAndCarrierPlusBeatRightWithoutJumpsOnChange() {
         val engine = BinauralBeatsEngine()
-        engine.setTone(BinauralBeatsEngine.TONE_BINAURAL)
+        engine.setTone(TONE_BINAURAL)
         engine.setFrequency(200.0, 10.0)
         engine.setVolume(1.0)
         engine.render(rate / 10) // the gain glides up to the volume
@@ -63,7 +65,7 @@ class PlayerEngineTest {
     @Test
     fun pulsedGatesTheCarrierAtTheBeatInBothEars() {
         val engine = BinauralBeatsEngine()
-        engine.setTone(BinauralBeatsEngine.TONE_PULSED)
+        engine.setTone(TONE_PULSED)
         engine.setFrequency(200.0, 10.0)
         engine.setVolume(1.0)
 
