@@ -13,7 +13,6 @@ import com.qualenor.app.data.model.ProgramData
 import com.qualenor.app.data.repositories.ColorMatrixRepository
 import com.qualenor.app.data.repositories.ProgramDataRepository
 import com.qualenor.app.data.repositories.SettingRepository
-import com.qualenor.app.library.BinauralBeatsEngine
 import com.qualenor.app.library.ramp.BaseRamp
 import com.qualenor.app.library.ramp.FadeRamp
 import com.qualenor.app.library.ramp.FrequencyRamp
@@ -24,6 +23,8 @@ import com.qualenor.app.services.GlassesIgateService.GlassesEvent
 import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.util.Command
 import com.qualenor.app.util.CommandsParser
+import com.qualenor.app.util.TONE_BINAURAL
+import com.qualenor.app.util.TONE_PULSED
 import com.qualenor.app.util.decToHex
 import com.qualenor.app.util.getColorCommand
 import com.qualenor.app.util.getFrequencyBand
@@ -489,9 +490,9 @@ class ProgramService : Hilt_ProgramService(), ProgramServiceDelegate {
         val tone = commandsParser.getTone(command)
         Timber.d("setting tone: $tone")
         if (tone % 2 == 0) {
-            EventBus.getDefault().postSticky(BinauralEvents.SetTone(BinauralBeatsEngine.TONE_PULSED))
+            EventBus.getDefault().postSticky(BinauralEvents.SetTone(TONE_PULSED))
         } else {
-            EventBus.getDefault().postSticky(BinauralEvents.SetTone(BinauralBeatsEngine.TONE_BINAURAL))
+            EventBus.getDefault().postSticky(BinauralEvents.SetTone(TONE_BINAURAL))
         }
     }
 
