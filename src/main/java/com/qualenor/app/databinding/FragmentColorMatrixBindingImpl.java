@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 public class FragmentColorMatrixBindingImpl extends FragmentColorMatrixBinding implements com.qualenor.app.generated.callback.OnClickListener.Listener {
@@ -70,10 +71,10 @@ public class FragmentColorMatrixBindingImpl extends FragmentColorMatrixBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 and 14 match the ids the two setters pass to notifyPropertyChanged.
-        if (16 == variableId) {
+        if (BR.visibleFloatingPlayer == variableId) {
             setVisibleFloatingPlayer((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.qualenor.app.ui.colormatrix.ColorMatrixViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentColorMatrixBindingImpl extends FragmentColorMatrixBinding i
             // 0x1 flags the floating player state, which drives the bottom padding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.visibleFloatingPlayer);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class FragmentColorMatrixBindingImpl extends FragmentColorMatrixBinding i
             // clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

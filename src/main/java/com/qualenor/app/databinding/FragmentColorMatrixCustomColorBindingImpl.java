@@ -2,6 +2,7 @@ package com.qualenor.app.databinding;
 
 import android.view.View;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 /**
@@ -121,7 +122,7 @@ public class FragmentColorMatrixCustomColorBindingImpl extends FragmentColorMatr
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 14: id of the viewModel variable
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.qualenor.app.ui.colormatrix.ColorMatrixViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentColorMatrixCustomColorBindingImpl extends FragmentColorMatr
             // mViewModel at click time anyway.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

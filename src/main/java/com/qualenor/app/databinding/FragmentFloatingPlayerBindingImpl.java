@@ -72,10 +72,10 @@ public class FragmentFloatingPlayerBindingImpl extends FragmentFloatingPlayerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.qualenor.app.ui.MainActivityViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.player.PlayerListener) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class FragmentFloatingPlayerBindingImpl extends FragmentFloatingPlayerBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     public void setListener(@Nullable com.qualenor.app.ui.player.PlayerListener Listener) {
@@ -97,7 +97,7 @@ public class FragmentFloatingPlayerBindingImpl extends FragmentFloatingPlayerBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

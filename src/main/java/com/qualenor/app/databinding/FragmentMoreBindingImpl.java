@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 public class FragmentMoreBindingImpl extends FragmentMoreBinding implements com.qualenor.app.generated.callback.OnClickListener.Listener {
@@ -98,13 +99,13 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.more.MoreListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.qualenor.app.ui.MainActivityViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.visibleFloatingPlayer == variableId) {
             setVisibleFloatingPlayer((java.lang.Boolean) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.qualenor.app.ui.MainActivityViewModel Viewmodel) {
@@ -126,7 +127,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     public void setVisibleFloatingPlayer(@Nullable java.lang.Boolean VisibleFloatingPlayer) {
@@ -134,7 +135,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.visibleFloatingPlayer);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 public class FragmentMoreDetailsBindingImpl extends FragmentMoreDetailsBinding {
@@ -58,7 +59,7 @@ public class FragmentMoreDetailsBindingImpl extends FragmentMoreDetailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.visibleFloatingPlayer == variableId) {
             setVisibleFloatingPlayer((java.lang.Boolean) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class FragmentMoreDetailsBindingImpl extends FragmentMoreDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.visibleFloatingPlayer);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 public class FragmentMyMusicListBindingImpl extends FragmentMyMusicListBinding  {
@@ -78,7 +79,7 @@ public class FragmentMyMusicListBindingImpl extends FragmentMyMusicListBinding  
         boolean variableSet = true;
         // 16 is the variable id of visibleFloatingPlayer and must equal the id passed to
         // notifyPropertyChanged below.
-        if (16 == variableId) {
+        if (BR.visibleFloatingPlayer == variableId) {
             setVisibleFloatingPlayer((java.lang.Boolean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentMyMusicListBindingImpl extends FragmentMyMusicListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.visibleFloatingPlayer);
         super.requestRebind();
     }
 

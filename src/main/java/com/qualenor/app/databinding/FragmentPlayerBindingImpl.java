@@ -202,19 +202,19 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.player.PlayerListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.colormatrixviewmodel == variableId) {
             setColormatrixviewmodel((com.qualenor.app.ui.colormatrix.ColorMatrixViewModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.qualenor.app.ui.MainActivityViewModel) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.settingsviewmodel == variableId) {
             setSettingsviewmodel((com.qualenor.app.ui.settings.SettingsViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.color == variableId) {
             setColor((android.graphics.Color) variable);
         }
         else {
@@ -235,7 +235,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
             // executeBindings pass.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         // Schedules executeBindings instead of running it, so the views update on a later frame,
         // not during this call.
         super.requestRebind();
@@ -245,7 +245,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.colormatrixviewmodel);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.qualenor.app.ui.MainActivityViewModel Viewmodel) {
@@ -255,7 +255,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
             // rereads all seven of its LiveData fields and moves their observers.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     public void setSettingsviewmodel(@Nullable com.qualenor.app.ui.settings.SettingsViewModel Settingsviewmodel) {
@@ -265,7 +265,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding implements 
             // model rereads all six of its LiveData fields.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.settingsviewmodel);
         super.requestRebind();
     }
     public void setColor(@Nullable android.graphics.Color Color) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 /**
@@ -111,10 +112,10 @@ public class FragmentProgramDetailsBindingImpl extends FragmentProgramDetailsBin
         boolean variableSet = true;
         // 16 and 5 are the same ids the matching setters pass to notifyPropertyChanged. An unknown
         // id returns false and changes nothing.
-        if (16 == variableId) {
+        if (BR.visibleFloatingPlayer == variableId) {
             setVisibleFloatingPlayer((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.programdetails.ProgramDetailsListener) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentProgramDetailsBindingImpl extends FragmentProgramDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.visibleFloatingPlayer);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class FragmentProgramDetailsBindingImpl extends FragmentProgramDetailsBin
             // at click time, so a new listener takes effect on the next click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

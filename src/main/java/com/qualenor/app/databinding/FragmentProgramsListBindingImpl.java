@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 /**
@@ -68,10 +69,10 @@ public class FragmentProgramsListBindingImpl extends FragmentProgramsListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.visibleFloatingPlayer == variableId) {
             setVisibleFloatingPlayer((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.programs.ProgramsListListener) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentProgramsListBindingImpl extends FragmentProgramsListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.visibleFloatingPlayer);
         super.requestRebind();
     }
     @Override

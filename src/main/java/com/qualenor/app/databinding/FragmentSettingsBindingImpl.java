@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 import com.qualenor.app.data.model.Program;
 
@@ -184,16 +185,16 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         boolean variableSet = true;
         // The ids match the notifyPropertyChanged calls in the setters. Unknown ids return false
         // so the caller can tell the variable was not taken.
-        if (5 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.settings.SettingsListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.visibleFloatingPlayer == variableId) {
             setVisibleFloatingPlayer((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((com.qualenor.app.ui.settings.SettingsViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.mainViewModel == variableId) {
             setMainViewModel((com.qualenor.app.ui.MainActivityViewModel) variable);
         }
         else {
@@ -211,7 +212,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     /**
@@ -223,7 +224,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.visibleFloatingPlayer);
         super.requestRebind();
     }
     /**
@@ -236,7 +237,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.settingsViewModel);
         super.requestRebind();
     }
     /**
@@ -247,7 +248,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 

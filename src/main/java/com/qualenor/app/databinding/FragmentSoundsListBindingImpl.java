@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 /**
@@ -70,7 +71,7 @@ public class FragmentSoundsListBindingImpl extends FragmentSoundsListBinding  {
         // 16 is the id of visibleFloatingPlayer and must match the id passed to
         // notifyPropertyChanged. Any other id returns false so the caller can tell the variable is
         // not declared here.
-        if (16 == variableId) {
+        if (BR.visibleFloatingPlayer == variableId) {
             setVisibleFloatingPlayer((java.lang.Boolean) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentSoundsListBindingImpl extends FragmentSoundsListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.visibleFloatingPlayer);
         super.requestRebind();
     }
 

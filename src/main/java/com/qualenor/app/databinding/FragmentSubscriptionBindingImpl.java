@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 /**
@@ -94,10 +95,10 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
         boolean variableSet = true;
         // Ids 5 and 15 select listener and viewmodel. A value of the wrong type fails the cast
         // with ClassCastException.
-        if (5 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.subscribe.SubscriptionListener) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.qualenor.app.ui.subscribe.SubscriptionViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
             // click handler reads mListener at click time instead.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
             // all six values and moves each observer to the new LiveData.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 public class ItemAutopilotBindingImpl extends ItemAutopilotBinding  {
@@ -67,10 +68,10 @@ public class ItemAutopilotBindingImpl extends ItemAutopilotBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is autoPilotType and id 9 is selectedType. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.autoPilotType == variableId) {
             setAutoPilotType((com.qualenor.app.util.AutopilotType) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.selectedType == variableId) {
             setSelectedType((com.qualenor.app.util.AutopilotType) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemAutopilotBindingImpl extends ItemAutopilotBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.autoPilotType);
         super.requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class ItemAutopilotBindingImpl extends ItemAutopilotBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.selectedType);
         super.requestRebind();
     }
 

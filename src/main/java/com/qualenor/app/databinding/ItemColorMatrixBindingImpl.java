@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualenor.app.BR;
+
 /**
  * Implements the click callback interface so that root clicks arrive in _internalCallbackOnClick
  * with source id 1.
@@ -72,13 +74,13 @@ public class ItemColorMatrixBindingImpl extends ItemColorMatrixBinding implement
         boolean variableSet = true;
         // Ids 3, 5 and 14 must match the setters below. Any other id returns false and leaves all
         // state unchanged.
-        if (3 == variableId) {
+        if (BR.colorMatrix == variableId) {
             setColorMatrix((com.qualenor.app.data.model.ColorMatrix) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.colormatrix.ColorMatrixListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.qualenor.app.ui.colormatrix.ColorMatrixViewModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class ItemColorMatrixBindingImpl extends ItemColorMatrixBinding implement
         }
         // Observers are notified before the rebind is queued, so they see the new field value
         // already stored.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.colorMatrix);
         super.requestRebind();
     }
     public void setListener(@Nullable com.qualenor.app.ui.colormatrix.ColorMatrixListener Listener) {
@@ -102,7 +104,7 @@ public class ItemColorMatrixBindingImpl extends ItemColorMatrixBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         // Bit 0x4 is outside every view mask, so a new listener changes no views. It is read only
         // when a click happens.
         super.requestRebind();
@@ -112,7 +114,7 @@ public class ItemColorMatrixBindingImpl extends ItemColorMatrixBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 public class ItemMyMusicBindingImpl extends ItemMyMusicBinding  {
@@ -65,7 +66,7 @@ public class ItemMyMusicBindingImpl extends ItemMyMusicBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 12 is song. Any other id returns false.
-        if (12 == variableId) {
+        if (BR.song == variableId) {
             setSong((com.qualenor.app.data.model.Song) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemMyMusicBindingImpl extends ItemMyMusicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.song);
         super.requestRebind();
     }
 

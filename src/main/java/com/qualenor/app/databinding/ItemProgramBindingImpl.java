@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 /**
@@ -81,17 +82,16 @@ public class ItemProgramBindingImpl extends ItemProgramBinding implements com.qu
         return false;
     }
 
-    // variable ids: 17 vm, 7 program, 5 listener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.qualenor.app.ui.MainActivityViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.program == variableId) {
             setProgram((com.qualenor.app.data.model.Program) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.programs.ProgramsListListener) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemProgramBindingImpl extends ItemProgramBinding implements com.qu
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setProgram(@Nullable com.qualenor.app.data.model.Program Program) {
@@ -113,7 +113,7 @@ public class ItemProgramBindingImpl extends ItemProgramBinding implements com.qu
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.program);
         super.requestRebind();
     }
     public void setListener(@Nullable com.qualenor.app.ui.programs.ProgramsListListener Listener) {
@@ -121,7 +121,7 @@ public class ItemProgramBindingImpl extends ItemProgramBinding implements com.qu
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.listener);
         // Read only when a click happens, so no view depends on bit 0x8.
         super.requestRebind();
     }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.qualenor.app.BR;
 import com.qualenor.app.R;
 
 /**
@@ -68,20 +69,19 @@ public class ItemSoundBindingImpl extends ItemSoundBinding {
         return false;
     }
 
-    // variable ids: 13 sound, 8 selectedSound, 17 vm, 5 listener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.sound == variableId) {
             setSound((com.qualenor.app.data.model.Sound) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.selectedSound == variableId) {
             setSelectedSound((com.qualenor.app.data.model.Sound) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((com.qualenor.app.ui.MainActivityViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.qualenor.app.ui.sounds.SoundsListListener) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemSoundBindingImpl extends ItemSoundBinding {
             // Flag 0x1 refreshes both the name text and the background.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.sound);
         super.requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class ItemSoundBindingImpl extends ItemSoundBinding {
             // Flag 0x2 refreshes only the background; the name text stays as it is.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.selectedSound);
         super.requestRebind();
     }
     @Override
