@@ -22,6 +22,7 @@ import com.qualenor.app.ui.more.MoreListener
 import com.qualenor.app.ui.player.PlayerListener
 import com.qualenor.app.ui.programs.ProgramsListListener
 import com.qualenor.app.ui.sounds.SoundsListListener
+import com.qualenor.app.util.Constants
 import com.qualenor.app.util.Resource
 import com.qualenor.app.util.getFormattedDurationFromMinutes
 import com.qualenor.app.util.getFormattedDurationFromSeconds
@@ -335,9 +336,9 @@ class MainActivityViewModel(
     init {
         _mediaItems.postValue(Resource.loading(null))
         _soundEffectItems.postValue(Resource.loading(null))
-        soundEffectServiceConnection.subscribe("SoundEffectService", soundEffectSubscription)
+        soundEffectServiceConnection.subscribe(Constants.SOUND_EFFECT_MEDIA_ROOT_ID, soundEffectSubscription)
 
-        musicServiceConnection.subscribe("music_root_id", musicSubscription)
+        musicServiceConnection.subscribe(Constants.MUSIC_MEDIA_ROOT_ID, musicSubscription)
         // Registers onEvent for ProgramService events. It is undone in onCleared.
         EventBus.getDefault().register(this)
 
@@ -379,8 +380,8 @@ class MainActivityViewModel(
         countDownTimer?.cancel()
         // Stops all playback when the ViewModel is cleared.
         stop()
-        musicServiceConnection.unsubscribe("music_root_id", musicSubscription)
-        soundEffectServiceConnection.unsubscribe("SoundEffectService", soundEffectSubscription)
+        musicServiceConnection.unsubscribe(Constants.MUSIC_MEDIA_ROOT_ID, musicSubscription)
+        soundEffectServiceConnection.unsubscribe(Constants.SOUND_EFFECT_MEDIA_ROOT_ID, soundEffectSubscription)
         EventBus.getDefault().unregister(this)
     }
 

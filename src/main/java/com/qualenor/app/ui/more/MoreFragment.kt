@@ -14,6 +14,8 @@ import com.qualenor.app.R
 import com.qualenor.app.databinding.FragmentMoreBinding
 import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.ui.MainActivityViewModel
+import com.qualenor.app.ui.moredetails.KEY_TITLE
+import com.qualenor.app.ui.moredetails.KEY_URL
 import com.qualenor.app.util.checkScrollable
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -61,8 +63,8 @@ class MoreFragment : Hilt_MoreFragment(), MoreListener {
         findNavController().navigate(
                 R.id.action_navigation_more_to_more_details,
             bundleOf(
-                "KEY_URL" to USER_MANUAL_URL,
-                "KEY_TITLE" to getString(R.string.label_user_manual)
+                KEY_URL to USER_MANUAL_URL,
+                KEY_TITLE to getString(R.string.label_user_manual)
             )
         )
     }
@@ -71,8 +73,8 @@ class MoreFragment : Hilt_MoreFragment(), MoreListener {
         findNavController().navigate(
                 R.id.action_navigation_more_to_more_details,
             bundleOf(
-                "KEY_URL" to MEDICAL_DISCLAIMER_URL,
-                "KEY_TITLE" to getString(R.string.label_medical_disclaimer)
+                KEY_URL to MEDICAL_DISCLAIMER_URL,
+                KEY_TITLE to getString(R.string.label_medical_disclaimer)
             )
         )
     }
@@ -81,8 +83,8 @@ class MoreFragment : Hilt_MoreFragment(), MoreListener {
         findNavController().navigate(
             R.id.action_navigation_more_to_more_details,
             bundleOf(
-                "KEY_URL" to ABOUT_US_URL,
-                "KEY_TITLE" to getString(R.string.label_about_us)
+                KEY_URL to ABOUT_US_URL,
+                KEY_TITLE to getString(R.string.label_about_us)
             )
         )
     }

@@ -18,6 +18,7 @@ import com.qualenor.app.data.model.Program
 import com.qualenor.app.databinding.FragmentProgramsListBinding
 import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.ui.MainActivityViewModel
+import com.qualenor.app.ui.programdetails.EXTRA_KEY_PROGRAM
 import com.qualenor.app.util.AutopilotProgram
 import com.qualenor.app.util.AutopilotType
 import com.qualenor.app.util.GraphDataGenerator
@@ -96,13 +97,13 @@ class ProgramsListFragment() : Hilt_ProgramsListFragment(), ProgramsListListener
 
         //Favorites
         favoriteListAdapter =
-            ProgramListAdapter(this, viewModel, graphDataGenerator, 2)
+            ProgramListAdapter(this, viewModel, graphDataGenerator, HEADER_TYPE_FAVORITES)
         favoriteListAdapter.setHeaderLabel(getString(R.string.label_favorites))
         sectionDataManager.addSection(favoriteListAdapter, favoriteListAdapter.type)
 
         //All programs list
         programListAdapter =
-            ProgramListAdapter(this, viewModel, graphDataGenerator, 1)
+            ProgramListAdapter(this, viewModel, graphDataGenerator, HEADER_TYPE_ALL_PROGRAMS)
         programListAdapter.setHeaderLabel(getString(R.string.label_all_programs))
         sectionDataManager.addSection(programListAdapter, programListAdapter.type)
     }
@@ -111,7 +112,7 @@ class ProgramsListFragment() : Hilt_ProgramsListFragment(), ProgramsListListener
         // bundleOf throws if Program is neither Parcelable nor Serializable; the key must match
         // the one the details destination reads.
         findNavController().navigate(R.id.action_navigation_programList_to_programDetails,
-            bundleOf("EXTRA_KEY_PROGRAM" to program))
+            bundleOf(EXTRA_KEY_PROGRAM to program))
     }
 
     override fun onAutopilotSelected() {
