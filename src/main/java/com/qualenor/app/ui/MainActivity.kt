@@ -122,7 +122,7 @@ class MainActivity : Hilt_MainActivity() {
         if (event == GlassesConnectionEvents.Scanning) {
             val message = getString(R.string.toast_text_scanning_available_glasses)
             // Only the scanning message passes an explicit period; the others pass null.
-            showSnackbarPanel(message, 10000L)
+            showSnackbarPanel(message, GlassesIgateService.SCANNING_PERIOD)
             mainViewModel.setGlassConnected(false)
         } else if (event == GlassesConnectionEvents.StoppedScanning) {
             val message = getString(R.string.toast_text_no_devices_found)

@@ -6,9 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.qualenor.app.data.model.CUSTOM_COLOR_MATRIX_ID
 import com.qualenor.app.data.model.ColorMatrix
 import com.qualenor.app.data.repositories.ColorMatrixRepository
 import com.qualenor.app.data.repositories.SettingRepository
+import com.qualenor.app.util.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -34,7 +36,7 @@ class ColorMatrixViewModel(
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val colorMatrix = colorMatrixRepository.getColorMatrix(5)
+            val colorMatrix = colorMatrixRepository.getColorMatrix(CUSTOM_COLOR_MATRIX_ID)
             customColorMatrixLive.postValue(colorMatrix)
         }
     }
@@ -91,7 +93,7 @@ class ColorMatrixViewModel(
 
         // Scales each 0..7 step to 0..255. For example, 4 gives 4 * 36.43 = 145.71, which rounds
         // to 146, and 7 gives exactly 255.
-        val color = Color.rgb((redAdjusted * (255 / 7.0)).roundToInt(), (greenAdjusted * (255 / 7.0)).roundToInt(), (blueAdjusted * (255 / 7.0)).roundToInt())
+        val color = Color.rgb((redAdjusted * Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt(), (greenAdjusted * Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt(), (blueAdjusted * Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt())
 
         getColor.postValue(color)
     }
@@ -105,18 +107,18 @@ class ColorMatrixViewModel(
 
         // This is the inverse of the scaling in updateColor, snapping to the nearest step. For
         // example, a red of 200 gives 200 / 36.43 = 5.49, which rounds to 5.
-        getRedChannel.postValue((Color.red(color) / (255 / 7.0)).roundToInt())
-        getGreenChannel.postValue((Color.green(color) / (255 / 7.0)).roundToInt())
-        getBlueChannel.postValue((Color.blue(color) / (255 / 7.0)).roundToInt())
+        getRedChannel.postValue((Color.red(color) / Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt())
+        getGreenChannel.postValue((Color.green(color) / Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt())
+        getBlueChannel.postValue((Color.blue(color) / Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt())
     }
 
     fun updateColor() {
 
         // Relies on the channel values being non-null. They are set at construction, but a null
         // here throws.
-        val red = (getRedChannel.value!!.toDouble() * (255 / 7.0)).roundToInt()
-        val green = (getGreenChannel.value!!.toDouble() * (255 / 7.0)).roundToInt()
-        val blue = (getBlueChannel.value!!.toDouble() * (255 / 7.0)).roundToInt()
+        val red = (getRedChannel.value!!.toDouble() * Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt()
+        val green = (getGreenChannel.value!!.toDouble() * Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt()
+        val blue = (getBlueChannel.value!!.toDouble() * Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt()
 
         getColor.postValue(Color.rgb(red, green, blue))
     }

@@ -14,6 +14,8 @@ import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.ui.MainActivityViewModel
 import com.qualenor.app.ui.colormatrix.ColorMatrixViewModel
 import com.qualenor.app.ui.settings.SettingsViewModel
+import com.qualenor.app.util.TONE_BINAURAL
+import com.qualenor.app.util.TONE_PULSED
 import com.qualenor.app.util.checkScrollable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -226,8 +228,8 @@ class PlayerFragment: Hilt_PlayerFragment(), PlayerListener {
             // Binaural is stored as 3 and pulsed as 0. The sound-type observer treats any nonzero
             // value as binaural, so these two values must stay consistent with it. Other ids are
             // ignored.
-            R.id.rbtn_sound_type_binaural -> settingsViewModel.setSoundType(3)
-            R.id.rbtn_sound_type_pulsed -> settingsViewModel.setSoundType(0)
+            R.id.rbtn_sound_type_binaural -> settingsViewModel.setSoundType(TONE_BINAURAL)
+            R.id.rbtn_sound_type_pulsed -> settingsViewModel.setSoundType(TONE_PULSED)
         }
 
     }
