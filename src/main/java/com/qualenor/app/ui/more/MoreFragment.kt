@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.qualenor.app.BuildConfig
 import com.qualenor.app.R
 import com.qualenor.app.databinding.FragmentMoreBinding
 import com.qualenor.app.ui.MainActivity
@@ -91,10 +92,10 @@ class MoreFragment : Hilt_MoreFragment(), MoreListener {
 
     override fun onFeedbackSectionClicked() {
         try {
-            val appMarketLink = PLAY_MARKET_APP_URL + "com.qualenor.app"
+            val appMarketLink = PLAY_MARKET_APP_URL + BuildConfig.APPLICATION_ID
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appMarketLink)))
         } catch (e: ActivityNotFoundException) {
-            val siteMarketLink = PLAY_MARKET_SITE_URL + "com.qualenor.app"
+            val siteMarketLink = PLAY_MARKET_SITE_URL + BuildConfig.APPLICATION_ID
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(siteMarketLink)))
         }
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.qualenor.app.BuildConfig
 import com.qualenor.app.R
 import com.qualenor.app.data.model.Program
 import com.qualenor.app.databinding.FragmentSettingsBinding
@@ -67,8 +68,8 @@ class SettingsFragment : Hilt_SettingsFragment(), SettingsListener {
             it.lifecycleOwner = viewLifecycleOwner
             it.tvAppVersion.text = resources.getString(
                 R.string.app_version,
-                "1.0",
-                40
+                BuildConfig.VERSION_NAME,
+                BuildConfig.VERSION_CODE
             )
         }
 
