@@ -61,7 +61,7 @@ class ColorMatrixFragment : Hilt_ColorMatrixFragment(),
                 override fun onChanged(colors: List<ColorMatrix?>) {
                     // The cast treats the emitted list as free of null entries, which the
                     // adapter's row binding expects.
-                    colorMatrixAdapter!!.setColorMatrixList(colors as List<ColorMatrix>)
+                    colorMatrixAdapter.setColorMatrixList(colors as List<ColorMatrix>)
                 }
             })
     }
@@ -71,8 +71,7 @@ class ColorMatrixFragment : Hilt_ColorMatrixFragment(),
         (activity as MainActivity).hideNavBar()
         // Both casts require the host activity to be MainActivity. This runs on every resume, so
         // the floating player state is read again after returning from another screen.
-        val visibleFloatingPlayer = (activity as MainActivity).visibleFloatingPlayer
-        binding.visibleFloatingPlayer = visibleFloatingPlayer
+        binding.visibleFloatingPlayer = (activity as MainActivity).visibleFloatingPlayer
     }
 
     override fun onColorSelected(colorMatrix: ColorMatrix) {

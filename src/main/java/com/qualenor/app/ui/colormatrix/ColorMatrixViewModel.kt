@@ -28,7 +28,7 @@ class ColorMatrixViewModel(
     private val customColorMatrixLive: MutableLiveData<ColorMatrix> = MutableLiveData()
 
     init {
-        (settingRepository.getSelectedColorMatrixId.asLiveData(viewModelScope.coroutineContext) as MutableLiveData<Int>).observeForever {
+        settingRepository.getSelectedColorMatrixId.asLiveData(viewModelScope.coroutineContext).observeForever {
             // Each emitted id is looked up off the main thread and then passed through
             // setSelectedColorMatrix.
             viewModelScope.launch(Dispatchers.IO) {

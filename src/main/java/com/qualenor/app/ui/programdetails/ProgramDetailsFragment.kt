@@ -157,8 +157,7 @@ class ProgramDetailsFragment : Hilt_ProgramDetailsFragment(), ProgramDetailsList
     override fun onResume() {
         super.onResume()
         (activity as MainActivity).hideNavBar()
-        val visibleFloatingPlayer = (activity as MainActivity).visibleFloatingPlayer
-        binding.visibleFloatingPlayer = visibleFloatingPlayer
+        binding.visibleFloatingPlayer = (activity as MainActivity).visibleFloatingPlayer
     }
 
     override fun onDestroy() {

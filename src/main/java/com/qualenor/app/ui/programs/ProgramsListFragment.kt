@@ -124,8 +124,7 @@ class ProgramsListFragment() : Hilt_ProgramsListFragment(), ProgramsListListener
         super.onResume()
         (activity as MainActivity).hideNavBar()
         // Read on every resume so the binding follows the activity's current value.
-        val visibleFloatingPlayer = (activity as MainActivity).visibleFloatingPlayer
-        binding.visibleFloatingPlayer = visibleFloatingPlayer
+        binding.visibleFloatingPlayer = (activity as MainActivity).visibleFloatingPlayer
     }
 
     override fun onDestroy() {
