@@ -126,7 +126,7 @@ class MyMusicListFragment : Hilt_MyMusicListFragment(), MyMusicListListener {
         viewModel.musicList.observe(viewLifecycleOwner) {
             // Kept so search can filter the current list without reading the LiveData.
             this.musicList = it
-            val filteredMusics = it.filter { mx -> mx.selected }
+            val filteredMusics = it.filter { song -> song.selected }
             binding.tvSelectedTotal.text = getString(
                 R.string.number_of_selected_tracks,
                 filteredMusics.size,

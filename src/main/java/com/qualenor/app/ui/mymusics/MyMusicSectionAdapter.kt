@@ -41,7 +41,7 @@ class MyMusicSectionAdapter(val context: Context, val listener: MyMusicListListe
 
         // Decoded again on every bind; an unreadable or missing image falls back to the
         // placeholder.
-        val image = imageExist(currentSong.albumImageUri)
+        val image = decodeAlbumImage(currentSong.albumImageUri)
             if (image != null) {
                 holder.binding.imgMyMusic.setImageBitmap(image)
             } else {
@@ -59,7 +59,7 @@ class MyMusicSectionAdapter(val context: Context, val listener: MyMusicListListe
         BaseSectionAdapter.ItemViewHolder(binding.root)
 
     // Decodes the album image behind the uri, or returns null when it can't be read
-    private fun imageExist(albumImageUri: Uri): Bitmap? {
+    private fun decodeAlbumImage(albumImageUri: Uri): Bitmap? {
         var bitmap: Bitmap? = null
 
         val options = BitmapFactory.Options()

@@ -27,9 +27,9 @@ class PlayerViewModel (
             // Each key is divided by 60 for the x axis, so key 90 plots at x 1.5; values become
             // the y axis.
             graphData?.frequencies.orEmpty().forEach { (key, value) ->
-                val timePointsInSecond = (key.toFloat()/ 60)
+                val timePointInMinutes = (key.toFloat()/ 60)
                 entries.add(
-                    Entry(timePointsInSecond, value.toFloat(),)
+                    Entry(timePointInMinutes, value.toFloat(),)
                 )
             }
             val dataSet = LineDataSet(entries, "").apply {

@@ -26,7 +26,7 @@ class SoundsListAdapter(
      * Position of the highlighted row; -1 until a row is tapped or matched against the view
      * model's selected sound on bind.
      */
-    private var previousId = -1
+    private var selectedPosition = -1
     lateinit var exoPlayer: SimpleExoPlayer
 
     init {
@@ -89,9 +89,9 @@ class SoundsListAdapter(
             playSelectedSound(currentSound)
             // Rebinds the old and new rows so only one shows as selected; tapping the same row
             // again replays the sound without rebinding.
-            if (previousId != position) {
-                notifyItemChanged(previousId)
-                previousId = position
+            if (selectedPosition != position) {
+                notifyItemChanged(selectedPosition)
+                selectedPosition = position
                 notifyItemChanged(position)
             }
             selectedSound = currentSound
@@ -99,8 +99,8 @@ class SoundsListAdapter(
 
         // While nothing is selected, the row matching the view model's current sound becomes the
         // selection.
-        if (previousId == -1 && viewModel.selectedSound.value == currentSound) {
-            previousId = position
+        if (selectedPosition == -1 && viewModel.selectedSound.value == currentSound) {
+            selectedPosition = position
             selectedSound = currentSound
         }
     }
