@@ -10,10 +10,13 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import com.qualenor.app.BuildConfig
 import com.qualenor.app.R
 import com.qualenor.app.databinding.FragmentMoreBinding
 import com.qualenor.app.ui.MainActivity
 import com.qualenor.app.ui.MainActivityViewModel
+import com.qualenor.app.ui.moredetails.KEY_TITLE
+import com.qualenor.app.ui.moredetails.KEY_URL
 import com.qualenor.app.util.checkScrollable
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -61,8 +64,8 @@ class MoreFragment : Hilt_MoreFragment(), MoreListener {
         findNavController().navigate(
                 R.id.action_navigation_more_to_more_details,
             bundleOf(
-                "KEY_URL" to USER_MANUAL_URL,
-                "KEY_TITLE" to getString(R.string.label_user_manual)
+                KEY_URL to USER_MANUAL_URL,
+                KEY_TITLE to getString(R.string.label_user_manual)
             )
         )
     }
@@ -71,8 +74,8 @@ class MoreFragment : Hilt_MoreFragment(), MoreListener {
         findNavController().navigate(
                 R.id.action_navigation_more_to_more_details,
             bundleOf(
-                "KEY_URL" to MEDICAL_DISCLAIMER_URL,
-                "KEY_TITLE" to getString(R.string.label_medical_disclaimer)
+                KEY_URL to MEDICAL_DISCLAIMER_URL,
+                KEY_TITLE to getString(R.string.label_medical_disclaimer)
             )
         )
     }
@@ -81,18 +84,18 @@ class MoreFragment : Hilt_MoreFragment(), MoreListener {
         findNavController().navigate(
             R.id.action_navigation_more_to_more_details,
             bundleOf(
-                "KEY_URL" to ABOUT_US_URL,
-                "KEY_TITLE" to getString(R.string.label_about_us)
+                KEY_URL to ABOUT_US_URL,
+                KEY_TITLE to getString(R.string.label_about_us)
             )
         )
     }
 
     override fun onFeedbackSectionClicked() {
         try {
-            val appMarketLink = PLAY_MARKET_APP_URL + "com.qualenor.app"
+            val appMarketLink = PLAY_MARKET_APP_URL + BuildConfig.APPLICATION_ID
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appMarketLink)))
         } catch (e: ActivityNotFoundException) {
-            val siteMarketLink = PLAY_MARKET_SITE_URL + "com.qualenor.app"
+            val siteMarketLink = PLAY_MARKET_SITE_URL + BuildConfig.APPLICATION_ID
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(siteMarketLink)))
         }
     }
