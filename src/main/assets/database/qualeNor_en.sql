@@ -11,7 +11,7 @@ CREATE TABLE IF NOT EXISTS `frequency` (`id` INTEGER PRIMARY KEY AUTOINCREMENT N
 CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT);
 INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'be8b5f8e33ab0b831c3ac0c42ed83207');
 INSERT INTO sound (id, name, icon_identifier) VALUES (0,'None','none'), (1,'Rain','rain'), (2,'Waves','waves'), (3,'Forest','forest'), (4,'Wind','wind');
--- Ids 1-3 are the presets of ColorMatrixKt, 4 is random, 5 the custom colour (#aarrggbb).
+-- Ids 1-3 are the presets of the colour tables in ColorMatrixTables.kt, 4 is random, 5 the custom colour (#aarrggbb).
 INSERT INTO color_matrix (id, name, color) VALUES (1,'Ocean','#ff0000ff'), (2,'Neon','#ffff00ff'), (3,'Sunset','#ffff0000'), (4,'Random','#ff808080'), (5,'Custom','#ffffffff');
 -- sessionLength and userPreferedDuration are minutes.
 INSERT INTO program (id, name, desc, sessionLength, favorite, autoPilot, userCreated, userPreferedDuration) VALUES
