@@ -20,6 +20,6 @@ class PitchFlow(private val upstream: Flow<Preferences>) : Flow<Int> {
 class PitchValueFlow(private val upstream: Flow<Preferences>, val repository: SettingRepository) :
     Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(PitchFlowCollector(collector, this))
+        upstream.collect(PitchValueFlowCollector(collector, this))
     }
 }

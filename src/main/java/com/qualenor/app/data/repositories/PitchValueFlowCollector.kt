@@ -3,7 +3,7 @@ package com.qualenor.app.data.repositories
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.datastore.preferences.core.Preferences
 
-class PitchFlowCollector(
+class PitchValueFlowCollector(
     private val downstream: FlowCollector<String>,
     private val parent: PitchValueFlow
 ) :
