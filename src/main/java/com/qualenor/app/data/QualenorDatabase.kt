@@ -46,14 +46,12 @@ abstract class QualenorDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // The first open copies the prebuilt database from assets; later opens reuse the
                 // file already on disk.
-                val instance = INSTANCE ?: Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     QualenorDatabase::class.java,
                     DATABASE_NAME,
                 ).createFromAsset("database/qualeNor_en.db").build()
                     .also { INSTANCE = it }
-
-                instance
             }
         }
 

@@ -5,8 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 
 class BinauralTonesVolumeCollector(private val collector: FlowCollector<Int>, private val outer: BinauralTonesVolumeFlow) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val it = value
         // Falls back to 5 when no volume has been stored yet.
-        collector.emit(it.get(SettingRepository.BINAURAL_TONES_VOLUME) ?: 5)
+        collector.emit(value.get(SettingRepository.BINAURAL_TONES_VOLUME) ?: 5)
     }
 }

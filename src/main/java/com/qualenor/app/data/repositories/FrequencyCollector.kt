@@ -5,8 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 
 class FrequencyCollector(private val collector: FlowCollector<Int>, private val outer: FrequencyFlow) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val it = value
         // Falls back to 55 when the key is unset, matching FrequencyValueCollector.
-        collector.emit(it.get(SettingRepository.FREQUENCY) ?: 55)
+        collector.emit(value.get(SettingRepository.FREQUENCY) ?: 55)
     }
 }

@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MasterVolumeFlow(private val upstream: Flow<Preferences>) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
-        val otherCollector = MasterVolumeFlowCollector(collector)
         // Emits once per upstream Preferences value, including changes to unrelated keys.
-        upstream.collect(otherCollector)
+        upstream.collect(MasterVolumeFlowCollector(collector))
     }
 }

@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MusicEnabledFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        val otherCollector = MusicEnabledFlowCollector(collector)
         // One Boolean per upstream Preferences emission; duplicates pass through unfiltered.
-        upstream.collect(otherCollector)
+        upstream.collect(MusicEnabledFlowCollector(collector))
     }
 }

@@ -5,8 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 
 class PitchCollector(private val collector: FlowCollector<Int>, private val outer: PitchFlow) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val it = value
         // Falls back to 1 when no pitch has been stored yet.
-        collector.emit(it.get(SettingRepository.PITCH) ?: 1)
+        collector.emit(value.get(SettingRepository.PITCH) ?: 1)
     }
 }

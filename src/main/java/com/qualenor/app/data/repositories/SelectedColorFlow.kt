@@ -6,9 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SelectedColorFlow(private val upstream: Flow<Preferences>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        val otherCollector = SelectedColorFlowCollector(collector)
         // Each upstream Preferences emission yields one value; unchanged colors are not filtered
         // out.
-        upstream.collect(otherCollector)
+        upstream.collect(SelectedColorFlowCollector(collector))
     }
 }

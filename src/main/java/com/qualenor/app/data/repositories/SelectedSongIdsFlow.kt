@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SelectedSongIdsFlow(private val upstream: Flow<Preferences>) : Flow<List<String>> {
     override suspend fun collect(collector: FlowCollector<List<String>>) {
-        val otherCollector = SelectedSongIdsFlowCollector(collector)
         // Every preferences change re-emits the list, even when these ids are unchanged.
-        upstream.collect(otherCollector)
+        upstream.collect(SelectedSongIdsFlowCollector(collector))
     }
 }

@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SoundEffectEnabledFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        val otherCollector = SoundEffectEnabledFlowCollector(collector)
         // Each upstream emission maps to one Boolean; repeated values are not deduplicated here.
-        upstream.collect(otherCollector)
+        upstream.collect(SoundEffectEnabledFlowCollector(collector))
     }
 }

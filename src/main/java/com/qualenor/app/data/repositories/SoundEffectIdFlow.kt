@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SoundEffectIdFlow(private val upstream: Flow<Preferences>) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
-        val otherCollector = SoundEffectIdFlowCollector(collector)
         // Re-emits on any preferences change, not only when the sound effect id changes.
-        upstream.collect(otherCollector)
+        upstream.collect(SoundEffectIdFlowCollector(collector))
     }
 }

@@ -5,8 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 
 class SoundEffectVolumeCollector(private val collector: FlowCollector<Int>, private val outer: SoundEffectVolumeFlow) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val it = value
         // Falls back to 50 when no volume has been stored yet.
-        collector.emit(it.get(SettingRepository.SOUND_EFFECT_VOLUME) ?: 50)
+        collector.emit(value.get(SettingRepository.SOUND_EFFECT_VOLUME) ?: 50)
     }
 }
