@@ -10,7 +10,7 @@ internal class CountDownFlowCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // An unset countdown yields 5. The value is emitted even when it has not changed.
-        val countDown = value[SettingRepository.COUNT_DOWN] ?: 5
+        val countDown = value[SettingRepository.COUNT_DOWN] ?: SettingRepository.DEFAULT_COUNT_DOWN
         collector.emit(countDown)
     }
 }

@@ -10,7 +10,7 @@ internal class IntensityFlowCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // An unset intensity yields 50. Stored values are passed on unchanged.
-        val intensity = value[SettingRepository.INTENSITY] ?: 50
+        val intensity = value[SettingRepository.INTENSITY] ?: SettingRepository.DEFAULT_INTENSITY
         collector.emit(intensity)
     }
 }

@@ -9,7 +9,7 @@ internal class PhaseValueFlowCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Unset progress counts as 0. The repository converts it to a phase name on every update.
-        val progress = value[SettingRepository.PHASE] ?: 0
+        val progress = value[SettingRepository.PHASE] ?: SettingRepository.DEFAULT_PHASE
         val phase = flow.repository.getPhaseFromProgress(progress)
         collector.emit(phase)
     }
@@ -22,6 +22,6 @@ class PhaseFlowCollector(
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing PHASE key reads as 0, matching the reset() default.
-        return downstream.emit(value[SettingRepository.PHASE] ?: 0)
+        return downstream.emit(value[SettingRepository.PHASE] ?: SettingRepository.DEFAULT_PHASE)
     }
 }

@@ -11,7 +11,7 @@ class PitchValueFlowCollector(
     override suspend fun emit(value: Preferences) {
         // A missing PITCH key reads as 1, the same value reset() writes.
         return downstream.emit(
-            parent.repository.getPitchFromProgress(value[SettingRepository.PITCH] ?: 1)
+            parent.repository.getPitchFromProgress(value[SettingRepository.PITCH] ?: SettingRepository.DEFAULT_PITCH)
         )
     }
 }

@@ -11,7 +11,7 @@ internal class SelectedColorMatrixIdFlowCollector(
     override suspend fun emit(value: Preferences) {
         // With no stored selection, color matrix id 1 is emitted. Stored ids pass through as they
         // are.
-        val colorMatrixId = value[SettingRepository.SELECTED_COLOR_MATRIX_ID] ?: 1
+        val colorMatrixId = value[SettingRepository.SELECTED_COLOR_MATRIX_ID] ?: SettingRepository.DEFAULT_COLOR_MATRIX_ID
         collector.emit(colorMatrixId)
     }
 }

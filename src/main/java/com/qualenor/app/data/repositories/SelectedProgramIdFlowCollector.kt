@@ -10,7 +10,7 @@ internal class SelectedProgramIdFlowCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // With no stored selection, program id 1 is emitted.
-        val programId = value[SettingRepository.SELECTED_PROGRAM_ID] ?: 1
+        val programId = value[SettingRepository.SELECTED_PROGRAM_ID] ?: SettingRepository.DEFAULT_PROGRAM_ID
         collector.emit(programId)
     }
 }

@@ -189,17 +189,17 @@ class SettingRepository @Inject constructor(val context: Context, private val co
         val IS_SOUND_EFFECT_ENABLED = booleanPreferencesKey("is_sound_effect_enabled")
         val IS_MUSIC_ENABLED = booleanPreferencesKey("is_music_enabled")
         val AUTOPILOT_PROGRAM_ID = intPreferencesKey("autopilot_program_id")
-        private const val DEFAULT_COUNT_DOWN = 5
-        private const val DEFAULT_MASTER_VOLUME = 30
-        private const val DEFAULT_BINAURAL_TONES_VOLUME = 5
-        private const val DEFAULT_SOUND_EFFECTS_VOLUME = 50
-        private const val DEFAULT_FREQUENCY = 55
-        private const val DEFAULT_PITCH = 1
-        private const val DEFAULT_PHASE = 0
-        private const val DEFAULT_PROGRAM_ID = 1
-        private const val DEFAULT_AUTOPILOT_PROGRAM_ID = 101
-        private const val DEFAULT_SOUND_TYPE = 3
-        private const val DEFAULT_INTENSITY = 50
-        private const val DEFAULT_COLOR_MATRIX_ID = 1
+        internal const val DEFAULT_COUNT_DOWN = 5
+        internal const val DEFAULT_MASTER_VOLUME = 30
+        internal const val DEFAULT_BINAURAL_TONES_VOLUME = 5
+        internal const val DEFAULT_SOUND_EFFECTS_VOLUME = 50
+        internal const val DEFAULT_FREQUENCY = 55
+        internal const val DEFAULT_PITCH = 1
+        internal const val DEFAULT_PHASE = 0
+        internal const val DEFAULT_PROGRAM_ID = 1
+        internal const val DEFAULT_AUTOPILOT_PROGRAM_ID = 101
+        internal const val DEFAULT_SOUND_TYPE = 3
+        internal const val DEFAULT_INTENSITY = 50
+        internal const val DEFAULT_COLOR_MATRIX_ID = 1
     }
 }

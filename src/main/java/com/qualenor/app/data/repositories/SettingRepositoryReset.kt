@@ -7,14 +7,14 @@ import androidx.datastore.preferences.core.MutablePreferences
  * current values.
  */
 suspend fun MutablePreferences.reset() {
-    this[SettingRepository.COUNT_DOWN] = 5
-    this[SettingRepository.MASTER_VOLUME] = 30
-    this[SettingRepository.BINAURAL_TONES_VOLUME] = 5
-    this[SettingRepository.SOUND_EFFECT_VOLUME] = 50
-    this[SettingRepository.FREQUENCY] = 55
-    this[SettingRepository.PITCH] = 1
-    this[SettingRepository.PHASE] = 0
-    this[SettingRepository.SOUND_TYPE] = 3
-    this[SettingRepository.INTENSITY] = 50
-    this[SettingRepository.SELECTED_COLOR_MATRIX_ID] = 1
+    this[SettingRepository.COUNT_DOWN] = SettingRepository.DEFAULT_COUNT_DOWN
+    this[SettingRepository.MASTER_VOLUME] = SettingRepository.DEFAULT_MASTER_VOLUME
+    this[SettingRepository.BINAURAL_TONES_VOLUME] = SettingRepository.DEFAULT_BINAURAL_TONES_VOLUME
+    this[SettingRepository.SOUND_EFFECT_VOLUME] = SettingRepository.DEFAULT_SOUND_EFFECTS_VOLUME
+    this[SettingRepository.FREQUENCY] = SettingRepository.DEFAULT_FREQUENCY
+    this[SettingRepository.PITCH] = SettingRepository.DEFAULT_PITCH
+    this[SettingRepository.PHASE] = SettingRepository.DEFAULT_PHASE
+    this[SettingRepository.SOUND_TYPE] = SettingRepository.DEFAULT_SOUND_TYPE
+    this[SettingRepository.INTENSITY] = SettingRepository.DEFAULT_INTENSITY
+    this[SettingRepository.SELECTED_COLOR_MATRIX_ID] = SettingRepository.DEFAULT_COLOR_MATRIX_ID
 }

@@ -10,7 +10,7 @@ internal class SoundTypeFlowCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // An unset sound type yields 3, so collectors always receive a value.
-        val soundType = value[SettingRepository.SOUND_TYPE] ?: 3
+        val soundType = value[SettingRepository.SOUND_TYPE] ?: SettingRepository.DEFAULT_SOUND_TYPE
         collector.emit(soundType)
     }
 }
