@@ -3,7 +3,7 @@ package com.qualenor.app.data.repositories
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.datastore.preferences.core.Preferences
 
-class PitchFlowCollector(
+class PitchValueFlowCollector(
     private val downstream: FlowCollector<String>,
     private val parent: PitchValueFlow
 ) :
@@ -11,7 +11,7 @@ class PitchFlowCollector(
     override suspend fun emit(value: Preferences) {
         // A missing PITCH key reads as 1, the same value reset() writes.
         return downstream.emit(
-            parent.repository.getPitchFromProgress(value[SettingRepository.PITCH] ?: 1)
+            parent.repository.getPitchFromProgress(value[SettingRepository.PITCH] ?: SettingRepository.DEFAULT_PITCH)
         )
     }
 }
