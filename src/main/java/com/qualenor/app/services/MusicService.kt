@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.qualenor.app.data.repositories.SettingRepository
 import com.qualenor.app.library.exoplayer.ContentResolverMusicSource
+import com.qualenor.app.util.Constants
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -102,13 +103,13 @@ class MusicService : Hilt_MusicService() {
     }
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot =
-        BrowserRoot("music_root_id", null)
+        BrowserRoot(Constants.MUSIC_MEDIA_ROOT_ID, null)
 
     override fun onLoadChildren(
         parentId: String,
         result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
-        if (parentId != "music_root_id") return result.sendResult(null)
+        if (parentId != Constants.MUSIC_MEDIA_ROOT_ID) return result.sendResult(null)
         val resultsSent = contentResolverMusicSource.whenReady { isInitialized ->
             if (isInitialized) {
                 result.sendResult(contentResolverMusicSource.asMediaItems())

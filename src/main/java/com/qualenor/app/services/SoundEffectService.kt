@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.qualenor.app.data.repositories.SettingRepository
 import com.qualenor.app.library.exoplayer.soundeffects.SoundEffectsSource
+import com.qualenor.app.util.Constants
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -147,7 +148,7 @@ class SoundEffectService : Hilt_SoundEffectService() {
         rootHints: Bundle?
     ): BrowserRoot {
         // This root id is the only parent that onLoadChildren answers.
-        return BrowserRoot("SoundEffectService", null)
+        return BrowserRoot(Constants.SOUND_EFFECT_MEDIA_ROOT_ID, null)
     }
 
     override fun onLoadChildren(

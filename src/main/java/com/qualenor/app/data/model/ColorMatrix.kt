@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import com.qualenor.app.util.Command
+import com.qualenor.app.util.Constants
 import com.qualenor.app.util.getFrequencyBand
 import kotlin.math.roundToInt
 
@@ -55,9 +56,9 @@ data class ColorMatrix(
         else {
             // Scale each 0–255 channel to 0–7: 255 / 36.43 gives 7, 128 / 36.43 ≈ 3.51 rounds to
             // 4.
-            red = ((Color.parseColor(color) shr 16 and 0xFF) / 36.42857142857143).roundToInt()
-            green = ((Color.parseColor(color) shr 8 and 0xFF) / 36.42857142857143).roundToInt()
-            blue = ((Color.parseColor(color) and 0xFF) / 36.42857142857143).roundToInt()
+            red = ((Color.parseColor(color) shr 16 and 0xFF) / Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt()
+            green = ((Color.parseColor(color) shr 8 and 0xFF) / Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt()
+            blue = ((Color.parseColor(color) and 0xFF) / Constants.COLOR_CODE_CONVERSION_COEFFICIENT).roundToInt()
         }
 
         // One digit per channel in blue, green, red order, e.g. blue 7, green 0, red 4 gives
