@@ -91,8 +91,8 @@ class SubscriptionViewModel(
         // Fresh record key made of epoch seconds and the stripped email, e.g. 1234567 ms gives a
         // "1234-" prefix.
         val userKey = "${System.currentTimeMillis() / 1000}-${getFormattedEmail(email)}"
-        val emailKeySnapshot = getEmailKey(email)
-        val myRef = database.getReference("SubscribedUsers").child(emailKeySnapshot)
+        val emailKey = getEmailKey(email)
+        val myRef = database.getReference(SUBSCRIBED_USERS_TABLE).child(emailKey)
         myRef.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // A missing node reads as ("" to false); a stored record without key or
@@ -128,8 +128,8 @@ class SubscriptionViewModel(
     }
 
     private fun onUnsubscribeClicked(name: String, email: String) {
-        val emailKeySnapshot = getEmailKey(email)
-        val myRef = database.getReference("SubscribedUsers").child(emailKeySnapshot)
+        val emailKey = getEmailKey(email)
+        val myRef = database.getReference(SUBSCRIBED_USERS_TABLE).child(emailKey)
         myRef.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 val (key, status) = dataSnapshot.getValue(SubscribedUser::class.java)
@@ -155,13 +155,13 @@ class SubscriptionViewModel(
      * Users record stays with subscribedStatus true.
      */
     private fun subscribeWithEmail(name: String, email: String, userKey: String) {
-        val ref = database.getReference("Users").child(userKey)
+        val ref = database.getReference(USERS_TABLE).child(userKey)
         val currentTimeInSecs = System.currentTimeMillis() / 1000
         ref.setValue(User(email, name, true, currentTimeInSecs))
             .addOnSuccessListener(object : OnSuccessListener<Void?> {
                 override fun onSuccess(aVoid: Void?) {
-                    val emailKeySnapshot = getEmailKey(email)
-                    val myRef = database.getReference("SubscribedUsers").child(emailKeySnapshot)
+                    val emailKey = getEmailKey(email)
+                    val myRef = database.getReference(SUBSCRIBED_USERS_TABLE).child(emailKey)
                     myRef.setValue(SubscribedUser(userKey, true))
                         .addOnSuccessListener(object : OnSuccessListener<Void?> {
                             override fun onSuccess(aVoid: Void?) {
@@ -194,21 +194,21 @@ class SubscriptionViewModel(
      * Users record is updated.
      */
     private fun unsubscribeWithEmail(name: String, email: String, userKey: String) {
-        val emailKeySnapshot = getEmailKey(email)
-        val myRef = database.getReference("SubscribedUsers").child(emailKeySnapshot)
+        val emailKey = getEmailKey(email)
+        val myRef = database.getReference(SUBSCRIBED_USERS_TABLE).child(emailKey)
         // Captured before the first write, so unSubscribedDate is the time the unsubscribe began,
         // in seconds.
         val currentTimeInSecs = System.currentTimeMillis() / 1000
         myRef.child("subscribedStatus").setValue(false)
             .addOnSuccessListener(object : OnSuccessListener<Void?> {
                 override fun onSuccess(aVoid: Void?) {
-                    val nestedMyRef = database.getReference("Users").child(userKey)
+                    val userRef = database.getReference(USERS_TABLE).child(userKey)
                     // updateChildren changes only these two fields and keeps the stored email,
                     // name and subscribe time.
                     val childUpdates: MutableMap<String, Any> = HashMap()
                     childUpdates["subscribedStatus"] = false
                     childUpdates["unSubscribedDate"] = currentTimeInSecs
-                    nestedMyRef.updateChildren(childUpdates)
+                    userRef.updateChildren(childUpdates)
                         .addOnSuccessListener(object : OnSuccessListener<Void?> {
                             override fun onSuccess(aVoid: Void?) {
                                 lastEmail = email
